@@ -1,0 +1,156 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.R;
+import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.activities.ChooseActivity;
+import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.activities.MainActivity;
+import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ads.ApplicationClass;
+import com.google.android.gms.internal.ads.eb1;
+
+import ads.AdRequestConfig;
+import ads.AdRequestWrapper;
+import compat.ContextHelper;
+import interstitial.InterstitialAdHandle;
+
+/**
+ * Kind 0 opens ChooseActivity, 1 opens the image picker, 2 the store page, 3 a share, 4 exits, and
+ * any other kind opens app settings.
+ */
+public final class MainClickHandler implements View.OnClickListener {
+
+    public final int kind;
+
+    public final MainActivity activity;
+
+    public MainClickHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                // 0 means granted; anything else shows dialog 1 instead of navigating.
+                int permissionState = ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA");
+                if (permissionState != 0) {
+                    mainActivity.showCustomDialog(1);
+                    return;
+                }
+                Intent intent = new Intent(mainActivity, (Class<?>) ChooseActivity.class);
+                // An interstitial is loaded only when isAdShowing is true; otherwise
+                // ChooseActivity opens directly.
+                if (!ApplicationClass.isAdShowing) {
+                    mainActivity.startActivity(intent);
+                    return;
+                }
+                Dialog dialog = mainActivity.loadingDialog;
+                // The loading dialog is shown only if it exists and is not already up; the load
+                // callbacks dismiss it.
+                if (dialog != null && !dialog.isShowing()) {
+                    Dialog shownDialog = mainActivity.loadingDialog;
+                    eb1.b(shownDialog);
+                    shownDialog.show();
+                }
+                try {
+                    AdRequestConfig adRequestConfig = new AdRequestConfig(5);
+                    AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
+                    // Navigation continues in ActivityResultCallback kind 1, whether the load
+                    // succeeds or fails.
+                    InterstitialAdHandle.load(mainActivity, mainActivity.getString(R.string.interstitial_id_admob), adRequestWrapper, new ActivityResultCallback(mainActivity, intent, 1));
+                    return;
+                } catch (Exception e) {
+                    Dialog loadingDialog = mainActivity.loadingDialog;
+                    eb1.b(loadingDialog);
+                    loadingDialog.dismiss();
+                    mainActivity.startActivity(intent);
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 1: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                // Camera permission gates the image picker as well.
+                if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == 0) {
+                    androidx.activity.result.d_2 launcher = mainActivity.permissionLauncher;
+                    eb1.b(launcher);
+                    launcher.Q("image/*");
+                    return;
+                }
+                mainActivity.showCustomDialog(1);
+                return;
+            }
+            case 2: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                // A 300 ms debounce, shared with kind 3 through ApplicationClass.lastAdShownTime.
+                // With the previous accepted tap at 10,000 ms, a tap at 10,250 ms is ignored and
+                // one at 10,300 ms is accepted.
+                if (SystemClock.elapsedRealtime() - ApplicationClass.lastAdShownTime >= 300) {
+                    ApplicationClass.lastAdShownTime = SystemClock.elapsedRealtime();
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                // Same 300 ms window as kind 2, so a store tap also blocks a share tap that comes
+                // too soon.
+                if (SystemClock.elapsedRealtime() - ApplicationClass.lastAdShownTime >= 300) {
+                    ApplicationClass.lastAdShownTime = SystemClock.elapsedRealtime();
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+                    shareIntent.setType("text/plain");
+                    Intent.createChooser(shareIntent, "Share via");
+                    mainActivity.startActivity(shareIntent);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                Dialog dialog = mainActivity.customDialog;
+                // The dialog is closed before the task finishes so its window does not outlive the
+                // activity.
+                if (dialog != null && dialog.isShowing()) {
+                    Dialog shownDialog = mainActivity.customDialog;
+                    eb1.b(shownDialog);
+                    shownDialog.dismiss();
+                }
+                mainActivity.finishAndRemoveTask();
+                return;
+            }
+            default: {
+                int defaultCode = MainActivity.DEFAULT_CODE;
+                eb1.e((Object) mainActivity, "this$0");
+                // Opens this app's system details page; the custom dialog is closed after the
+                // launch.
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                settingsIntent.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
+                mainActivity.startActivity(settingsIntent);
+                Dialog dialog = mainActivity.customDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    Dialog shownDialog = mainActivity.customDialog;
+                    eb1.b(shownDialog);
+                    shownDialog.dismiss();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}
