@@ -24,7 +24,7 @@ import consent.LoadedForm;
 import consent.ThreadChecks;
 import consentui.FormErrorCallback;
 import consentupdate.UpdateSuccessListener;
-import drawing.DrawingPickState;
+import state.DrawingPickState;
 
 /**
  * Kind 0 handles a picked image Uri; every other kind handles a permission result. onUpdateSuccess
@@ -92,9 +92,9 @@ public final class MainActivityCallback implements androidx.activity.result.c_2,
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
                         if (bitmap != null) {
                             // The bitmap goes through the shared DrawingPickState rather than the
-                            // Intent, with fromTemplate reset to false.
-                            DrawingPickState drawingPickState = DrawingPickState.instance;
-                            drawingPickState.fromTemplate = false;
+                            // Intent, with useResource reset to false.
+                            DrawingPickState drawingPickState = DrawingPickState.current;
+                            drawingPickState.useResource = false;
                             drawingPickState.bitmap = bitmap;
                             activity.startActivity(new Intent(activity, StartDrawingActivity.class));
                         }

@@ -12,8 +12,8 @@ import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ac
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ads.ApplicationClass;
 import com.google.android.gms.internal.ads.eb1;
 
-import ads.AdRequestConfig;
-import ads.AdRequestWrapper;
+import adsdk.AdRequestConfig;
+import adsdk.AdRequestWrapper;
 import compat.ContextHelper;
 import interstitial.InterstitialAdHandle;
 

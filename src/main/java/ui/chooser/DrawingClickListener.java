@@ -12,15 +12,15 @@ import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ac
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ads.ApplicationClass;
 import com.google.android.gms.internal.ads.eb1;
 
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
+import adsdk.AdRequestConfig;
+import adsdk.AdRequestWrapper;
 
 import app.callbacks.ActivityResultCallback;
 import app.callbacks.ChooseActivityHolder;
 
-import interstitial.InterstitialLoader;
+import interstitial.InterstitialAdHandle;
 
-import selection.DrawingPickState;
+import state.DrawingPickState;
 
 /**
  * Opens StartDrawingActivity for the tapped thumbnail. Before that it records the chosen drawing
@@ -51,8 +51,8 @@ public final class DrawingClickListener implements View.OnClickListener {
             int drawing = ((Number) value).intValue();
             // Both fields are set before any activity start or ad load, so every path below sees
             // the same choice.
-            DrawingPickState.INSTANCE.picked = true;
-            DrawingPickState.INSTANCE.selectedDrawing = drawing;
+            DrawingPickState.current.useResource = true;
+            DrawingPickState.current.resourceId = drawing;
             Intent intent = new Intent(listener.activity, StartDrawingActivity.class);
             // every fourth position may show an interstitial first
             if (rvPosition % 4 == 0) {
@@ -72,7 +72,7 @@ public final class DrawingClickListener implements View.OnClickListener {
                         AdRequestWrapper adRequest = new AdRequestWrapper(requestConfig);
                         // Starting the intent is handed to the callback here. This path never
                         // calls startActivity itself.
-                        InterstitialLoader.load(activity, activity.getString(R.string.interstitial_id_admob), adRequest, new ActivityResultCallback(activity, intent, 0));
+                        InterstitialAdHandle.load(activity, activity.getString(R.string.interstitial_id_admob), adRequest, new ActivityResultCallback(activity, intent, 0));
                     } catch (Exception e) {
                         Dialog dialog = activity.loadingDialog;
                         eb1.b(dialog);

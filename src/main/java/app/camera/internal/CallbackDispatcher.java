@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
         // instance, so the latest runtime replaces any earlier one.
         Context context = (Context) target;
         core.CameraRuntime runtime = (core.CameraRuntime) cameraRuntime;
-        androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.f;
+        androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.f;
         provider.e = runtime;
         util.ContextHelper.prepare(context);
         return provider;
@@ -272,7 +272,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                 // onto the runtime's init future.
                 core.CameraRuntime runtime = (core.CameraRuntime) this.target;
                 Void ignored = (Void) obj;
-                androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.f;
+                androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.f;
                 return runtime.initFuture;
             }
         }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.ads.hi;
 import com.google.android.gms.internal.ads.nu;
 
 import app.callbacks.SplashAdLoadCallback;
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
+import adsdk.AdRequestConfig;
+import adsdk.AdRequestWrapper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * As in CallbackDispatcher, `type` picks the branch. `target` and `extra` are cast per branch, so
  * a wrong pairing fails only when the callback runs.
  */
-public final class TaskDispatcher implements concurrent.CompleterResolver, cancellation.CancelListener, consent.ConsentUpdateListener {
+public final class TaskDispatcher implements concurrent.CompleterResolver, cancellation.CancelListener, consentupdate.UpdateSuccessListener {
 
     public final int type;
     public final Object target;
@@ -40,8 +40,8 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
     }
 
     @Override
-    public final void onConsentInfoUpdated() {
-        common.ConsentState consentState = (common.ConsentState) target;
+    public final void onUpdateSuccess() {
+        consent.ConsentInfo consentState = (consent.ConsentInfo) target;
         SplashActivity splashActivity = (SplashActivity) extra;
         int i = SplashActivity.DEFAULT_CODE;
         eb1.e(splashActivity, "this$0");
@@ -67,7 +67,7 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
             // When both flags are on, loading moves to a background executor and this method
             // returns. Otherwise it is started directly on this thread.
             if (((Boolean) hi.d.j()).booleanValue() &&
-                    ((Boolean) adconfig.AdSettings.instance.flags.get(fh.K9)).booleanValue()) {
+                    ((Boolean) adclient.FlagRegistry.INSTANCE.flags.a(fh.K9)).booleanValue()) {
                 nu.b.execute(new adloading.AppOpenLoadTask(splashActivity, string, adRequestWrapper, splashAdLoadCallback, 3, 0));
                 return;
             }
@@ -132,13 +132,13 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
                 return builder.toString();
             }
             case 5: {
-                androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) target;
+                androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) target;
                 core.CameraRuntime runtime = (core.CameraRuntime) extra;
                 // The chain is built from provider.c while holding provider.a, so it starts from a
                 // consistent future. The return inside the block means control never falls into
                 // case 6.
                 synchronized (provider.a) {
-                    futureutils.FutureChain chain = futureutils.FutureChain.from(provider.c);
+                    async.AsyncResult chain = async.AsyncResult.from(provider.c);
 
                     // Type 2 makes apply() return the runtime's init future once the previous
                     // future is done. The outcome is handled on the main thread.

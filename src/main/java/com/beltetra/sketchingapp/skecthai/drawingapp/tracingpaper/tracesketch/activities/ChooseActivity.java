@@ -26,7 +26,7 @@ import adsdk.BannerSize;
 import adsdk.BannerView;
 import adsdk.BaseBannerView;
 
-import base.BaseActivity;
+import appbase.BaseCompatActivity;
 
 import app.callbacks.ClickDispatcher;
 
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.eb1;
 import com.google.android.gms.internal.ads.ky0;
 import com.google.android.gms.internal.ads.pu;
 
-import helpers.AdHelper;
+import interstitial.InterstitialAdHandle;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -48,7 +48,7 @@ import tasks.BackgroundTask;
  * Screen that shows a list, a back button and, once ad initialization has been started in this
  * process, a bottom banner.
  */
-public final class ChooseActivity extends BaseActivity {
+public final class ChooseActivity extends BaseCompatActivity {
     public RecyclerView recyclerView;
     public ImageView backButton;
     public LinearLayout bannerContainer;
@@ -56,7 +56,7 @@ public final class ChooseActivity extends BaseActivity {
     public final ArrayList items = new ArrayList();
     public Dialog loadingDialog;
     public boolean bannerLoaded;
-    public AdHelper helper;
+    public InterstitialAdHandle helper;
     public static final int DEFAULT_CODE;
 
     /**

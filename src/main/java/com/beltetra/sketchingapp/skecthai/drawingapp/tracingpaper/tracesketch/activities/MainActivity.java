@@ -28,7 +28,7 @@ import adclient.SettingsParcel;
 
 import adsdk.RequestSettings;
 
-import base.BaseActivity;
+import appbase.BaseCompatActivity;
 
 import app.callbacks.MainActivityCallback;
 import app.callbacks.MainClickHandler;
@@ -48,14 +48,14 @@ import consent.ConsentModule;
 
 import contracts.ResultContract;
 
-import helpers.AdHelper;
+import interstitial.InterstitialAdHandle;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.InitCompleteListener;
 
-import permissions.PermissionCompat;
+import compat.ContextHelper;
 
 import requests.ConsentRequestParams;
 
@@ -65,7 +65,7 @@ import tasks.FailureListener;
  * Home screen: consent check and ad startup, camera permission request, the main buttons, and the
  * shared exit and permission dialog.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseCompatActivity {
     public RelativeLayout startDrawingButton;
     public RelativeLayout pickFromGalleryButton;
     public AppCompatButton rateUsButton;
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity {
     public d_2 permissionLauncher;
     public final d_2 cameraPermissionLauncher;
     public ConsentInfo consentForm;
-    public AdHelper adHelper;
+    public InterstitialAdHandle adHelper;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     public MainActivity() {
@@ -163,7 +163,7 @@ public final class MainActivity extends BaseActivity {
         backDispatcher.b(backCallback);
         Context context = this;
         // A non-zero result is treated as not granted.
-        if (PermissionCompat.check(context, "android.permission.CAMERA") != 0) {
+        if (ContextHelper.checkPermission(context, "android.permission.CAMERA") != 0) {
             String string = getString(R.string.permission_preference);
             eb1.d(string, "getString(...)");
             SharedPreferences sharedPreferences = getSharedPreferences("Preferences", 0);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import appbase.BaseCompatActivity;
 
 import app.callbacks.SplashCountdownTimer;
 
@@ -24,7 +24,7 @@ import tasks.FailureListener;
 import app.camera.internal.TaskDispatcher;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends BaseCompatActivity {
     public boolean isPaused;
     public boolean isFinishing;
 

@@ -18,8 +18,8 @@ import cameraconfig.OperatingModeListener;
 import cameraconfig.OutputConfigValidator;
 import cameraconfig.PreviewConfig;
 
-import cameracore.BoundCamera;
-import cameracore.CameraRuntime;
+import camera.CameraHandle;
+import core.CameraRuntime;
 import cameracore.CameraUseCase;
 import cameracore.FutureAdapter;
 import cameracore.LensSelector;
@@ -29,32 +29,32 @@ import cameramode.OperatingModeCoordinator;
 
 import app.camera.internal.CallbackDispatcher;
 import camerasupport.CameraBackend;
-import camerasupport.InitializerTask;
+import app.camera.internal.TaskDispatcher;
 
-import chaining.ChainedFuture;
+import async.AsyncResult;
 import chaining.FunctionAdapter;
 import chaining.FutureChains;
 
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.R;
 import com.google.android.gms.internal.ads.eb1;
 
-import compat.BaseCompatActivity;
+import appbase.BaseCompatActivity;
 import compat.SelectorBuilder;
 
 import contexts.ContextHelper;
 
 import execution.SimpleExecutor;
 
-import executors.ExecutorProvider;
+import common.ExecutorProvider;
 
-import futures.FutureResult;
+import async.AsyncResult;
 
 import app.callbacks.OpacitySeekListener;
 import app.callbacks.StartDrawingClickHandler;
 
 import state.DrawingPickState;
 
-import touch.TouchTransformListener;
+import touch.TouchHandler;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -74,8 +74,8 @@ public final class StartDrawingActivity extends BaseCompatActivity {
   public AppCompatButton lockButton;
   public AppCompatButton flipButton;
   public PreviewUseCase imageCapture;
-  public BoundCamera camera;
-  public TouchTransformListener touchListener;
+  public CameraHandle camera;
+  public TouchHandler touchListener;
   public boolean locked;
   public boolean flashOn;
   public boolean flipped;
@@ -162,10 +162,10 @@ public final class StartDrawingActivity extends BaseCompatActivity {
     this.flashButton = (AppCompatButton)this.findViewById(R.id.flash_button);
     this.lockButton = (AppCompatButton)this.findViewById(R.id.lock_button);
     this.flipButton = (AppCompatButton)this.findViewById(R.id.flip_button);
-    this.touchListener = new TouchTransformListener((ConstraintLayout)this.findViewById(R.id.drawing_constraint));
-    TouchTransformListener touchListener = this.touchListener;
+    this.touchListener = new TouchHandler((ConstraintLayout)this.findViewById(R.id.drawing_constraint));
+    TouchHandler touchListener = this.touchListener;
     // Drag and pinch zoom both act on the drawing image only.
-    touchListener.dragEnabled = true;
+    touchListener.moveEnabled = true;
     touchListener.zoomEnabled = true;
     ImageView drawingImage = this.drawingImage;
     eb1.b(drawingImage);
@@ -185,13 +185,13 @@ public final class StartDrawingActivity extends BaseCompatActivity {
 
     ProcessCameraProvider provider = ProcessCameraProvider.f;
     Object lock = provider.a;
-    FutureResult cameraProviderFuture;
+    AsyncResult cameraProviderFuture;
     // Start provider initialization only once and reuse the pending result.
     synchronized (lock) {
       cameraProviderFuture = provider.b;
       if (cameraProviderFuture == null) {
         CameraRuntime runtime = new CameraRuntime(this);
-        cameraProviderFuture = FutureAdapter.getFuture(new InitializerTask(provider, 5, runtime));
+        cameraProviderFuture = FutureAdapter.getFuture(new TaskDispatcher(provider, 5, runtime));
         provider.b = cameraProviderFuture;
       }
     }
@@ -200,7 +200,7 @@ public final class StartDrawingActivity extends BaseCompatActivity {
     // The direct executor runs the transform on the thread that completes the provider future.
     // Only the listener is posted to the main thread.
     SimpleExecutor executor = ExecutorProvider.directExecutor();
-    ChainedFuture future = FutureChains.transform(cameraProviderFuture, new FunctionAdapter(callbackDispatcher), executor);
+    AsyncResult future = FutureChains.transform(cameraProviderFuture, new FunctionAdapter(callbackDispatcher), executor);
     future.addListener(new FutureListener(future, 4, this), ContextHelper.mainExecutor(this));
 
     // The back, flash, lock and flip buttons are optional. If one is missing from the layout it

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.R;
 import com.google.android.gms.internal.ads.eb1;
 
-import compat.BaseCompatActivity;
+import appbase.BaseCompatActivity;
 
 import listeners.TermsClickHandler;
 

@@ -1,0 +1,29 @@
+// Stands in for AndroidX OnBackPressedDispatcher: the newest enabled callback takes the back press, else the activity finishes.
+package androidx.activity;
+
+import android.app.Activity;
+import java.util.ArrayList;
+
+public final class a0_2 {
+  public final Activity activity;
+  public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
+
+  public a0_2(Activity activity) {
+    this.activity = activity;
+  }
+
+  public void b(OnBackPressedCallback callback) {
+    callbacks.add(callback);
+  }
+
+  public void c() {
+    for (int i = callbacks.size() - 1; i >= 0; i--) {
+      OnBackPressedCallback callback = callbacks.get(i);
+      if (callback.enabled) {
+        callback.handleOnBackPressed();
+        return;
+      }
+    }
+    activity.finish();
+  }
+}

@@ -1,0 +1,13 @@
+// Stands in for CameraX's CameraSelector: the lens facings a camera must have (1 back, as in camera2).
+package cameracore;
+
+import java.util.LinkedHashSet;
+
+public final class LensSelector {
+  public static final LensSelector DEFAULT_SELECTOR = new LensSelector();
+  public LinkedHashSet filters = new LinkedHashSet();
+
+  static {
+    DEFAULT_SELECTOR.filters.add(1);
+  }
+}

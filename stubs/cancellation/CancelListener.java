@@ -1,0 +1,6 @@
+// Stands in for AndroidX core's CancellationSignal.OnCancelListener.
+package cancellation;
+
+public interface CancelListener {
+  void onCancel();
+}

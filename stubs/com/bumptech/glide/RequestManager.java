@@ -1,0 +1,14 @@
+// Stands in for Glide's RequestManager: the loader and context requests start from.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class RequestManager {
+  public final Glide glide;
+  public final Context context;
+
+  public RequestManager(Glide glide, Context context) {
+    this.glide = glide;
+    this.context = context;
+  }
+}

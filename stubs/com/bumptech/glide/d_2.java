@@ -1,0 +1,14 @@
+// Stands in for a library's tagged logger: debug and warning lines to android.util.Log.
+package com.bumptech.glide;
+
+import android.util.Log;
+
+public final class d_2 {
+  public static void g(String tag, String message) {
+    Log.d(tag, message);
+  }
+
+  public static void j(String tag, String message) {
+    Log.w(tag, message);
+  }
+}

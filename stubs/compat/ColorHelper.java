@@ -1,0 +1,10 @@
+// Stands in for AndroidX ContextCompat.getColor.
+package compat;
+
+import android.content.Context;
+
+public final class ColorHelper {
+  public static int getColor(Context context, int id) {
+    return context.getColor(id);
+  }
+}

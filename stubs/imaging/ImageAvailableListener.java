@@ -1,0 +1,6 @@
+// Stands in for CameraX's ImageReaderProxy.OnImageAvailableListener.
+package imaging;
+
+public interface ImageAvailableListener {
+  void onImageAvailable(ImageReaderHandle reader);
+}

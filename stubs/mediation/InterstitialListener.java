@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's mediation interstitial listener type.
+package mediation;
+
+public interface InterstitialListener {
+}

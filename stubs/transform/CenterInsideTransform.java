@@ -1,0 +1,5 @@
+// Stands in for Glide's CenterInside transformation.
+package transform;
+
+public final class CenterInsideTransform {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's FitCenter transformation.
+package transform;
+
+public final class FitCenterTransform {
+}
