@@ -16,9 +16,4 @@ public final class BannerSize {
   public boolean isValid() {
     return width > 0 && height > 0;
   }
-
-  @Override
-  public String toString() {
-    return width + "x" + height + (adaptive ? "_as" : "");
-  }
 }

@@ -9,9 +9,4 @@ public final class Status {
     y = code;
     Q = message;
   }
-
-  @Override
-  public String toString() {
-    return "Status{statusCode=" + y + ", message=" + Q + "}";
-  }
 }

@@ -14,8 +14,4 @@ public final class jt0 implements InterstitialListener {
   public final void m() {
     opened++;
   }
-
-  public final boolean isShowing() {
-    return opened > closed;
-  }
 }

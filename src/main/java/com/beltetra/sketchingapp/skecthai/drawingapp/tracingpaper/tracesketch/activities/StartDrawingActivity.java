@@ -47,7 +47,6 @@ import execution.SimpleExecutor;
 
 import common.ExecutorProvider;
 
-import async.AsyncResult;
 
 import app.callbacks.OpacitySeekListener;
 import app.callbacks.StartDrawingClickHandler;
