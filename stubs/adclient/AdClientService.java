@@ -13,7 +13,6 @@ public final class AdClientService {
   public final ArrayList<InitListener> listeners = new ArrayList<>();
   public yn adapterCreator;
   public SettingsParcel settings;
-  public boolean started;
 
   public synchronized void registerInitListener(InitListener listener) throws RemoteException {
     listeners.add(listener);
@@ -28,7 +27,6 @@ public final class AdClientService {
   }
 
   public void initialize() {
-    started = true;
     InterstitialAdHandle.post(() -> {
       ArrayList<InitListener> all;
       synchronized (this) {

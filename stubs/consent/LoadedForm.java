@@ -7,10 +7,8 @@ import consentui.FormErrorCallback;
 import interstitial.InterstitialAdHandle;
 
 public final class LoadedForm {
-  public boolean shown;
 
   public void show(Activity activity, FormErrorCallback callback) {
-    shown = true;
     ConsentModule.get(activity).infoProvider.provide().setStatus(3);
     InterstitialAdHandle.post(() -> callback.onError(null));
   }

@@ -19,7 +19,6 @@ public final class InterstitialAdHandle {
   public final Bundle request;
   public FullScreenAdCallback x;
   public boolean shown;
-  public boolean showing;
 
   public InterstitialAdHandle(String unitId, Bundle request) {
     this.unitId = unitId;
@@ -59,12 +58,10 @@ public final class InterstitialAdHandle {
       return;
     }
     shown = true;
-    showing = true;
     post(() -> {
       if (x != null) x.onAdShowed();
     });
     post(() -> {
-      showing = false;
       if (x != null) x.onAdDismissed();
     });
   }
