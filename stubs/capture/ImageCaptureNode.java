@@ -1,6 +1,6 @@
-// Stands in for CameraX's CaptureNode: the request it is serving.
+// Stands in for CameraX's CaptureNode: the request it is serving, whose completer takes a failed capture's error.
 package capture;
 
 public class ImageCaptureNode {
-  public Object pendingRequest;
+  public concurrent.Completer pendingRequest;
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -98,7 +99,11 @@ public final class MainClickHandler implements View.OnClickListener {
                 // one at 10,300 ms is accepted.
                 if (SystemClock.elapsedRealtime() - ApplicationClass.lastAdShownTime >= 300) {
                     ApplicationClass.lastAdShownTime = SystemClock.elapsedRealtime();
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    try {
+                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return;
                 }
                 return;
@@ -114,8 +119,7 @@ public final class MainClickHandler implements View.OnClickListener {
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                     shareIntent.setType("text/plain");
-                    Intent.createChooser(shareIntent, "Share via");
-                    mainActivity.startActivity(shareIntent);
+                    mainActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     return;
                 }
                 return;

@@ -46,6 +46,9 @@ public final class DrawingClickListener implements View.OnClickListener {
             int rvPosition = viewHolder.ownerRecyclerView == null ? -1 : viewHolder.ownerRecyclerView.F(viewHolder);
             RecyclerView recyclerView = viewHolder.ownerRecyclerView;
             int position = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+            if (position == -1) {
+                return;
+            }
             Object value = drawingAdapter.drawings.get(position);
             eb1.d(value, "get(...)");
             int drawing = ((Number) value).intValue();

@@ -79,11 +79,13 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                         core.CaptureFailure failure = new core.CaptureFailure("Failed to acquire latest image", null);
                         common.ThreadChecks.checkMainThread();
                         checks.Checks.verify(captureNode.pendingRequest);
+                        captureNode.pendingRequest.setException(failure);
                     }
                 } catch (IllegalStateException e) {
                     core.CaptureFailure failure = new core.CaptureFailure("Failed to acquire latest image", e);
                     common.ThreadChecks.checkMainThread();
                     checks.Checks.verify(captureNode.pendingRequest);
+                    captureNode.pendingRequest.setException(failure);
                 } catch (Exception e) {
                     // Other exceptions can only come from close(). They are rethrown unchanged,
                     // without wrapping.

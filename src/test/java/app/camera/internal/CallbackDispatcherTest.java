@@ -13,12 +13,14 @@ import android.view.*;
 import androidx.fragment.app.e1_2;
 import async.AsyncResult;
 import capture.ImageCaptureNode;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import concurrent.Completer;
 import core.*;
 import imaging.ImageReaderHandle;
 import inputcontent.InputContentInfo;
 import java.util.*;
+import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -54,10 +56,16 @@ public class CallbackDispatcherTest {
     feed(new CallbackDispatcher(1, counting), a, null);
     assertEquals(2, counting.pendingCount);
     assertEquals(List.of(a), counting.images);
-    ImageCaptureNode node = new ImageCaptureNode();
-    node.pendingRequest = new Object();
-    feed(new CallbackDispatcher(2, node), b, null, new IllegalStateException());
+    ImageCaptureNode node = new ImageCaptureNode(), failed = new ImageCaptureNode();
+    node.pendingRequest = new Completer();
+    failed.pendingRequest = new Completer();
+    feed(new CallbackDispatcher(2, node), b, null);
+    feed(new CallbackDispatcher(2, failed), new IllegalStateException());
     assertTrue(b.closed);
+    for (ImageCaptureNode n : List.of(node, failed)) {
+      Throwable e = assertThrows(ExecutionException.class, () -> Futures.getDone(n.pendingRequest.future));
+      assertEquals("Failed to acquire latest image", e.getCause().getMessage());
+    }
   }
 
   @Test

@@ -111,6 +111,9 @@ public class ChooseActivityTest {
     thumbs(a).get(1).performClick();
     assertOpened(a, 1);
     assertFalse(a.loadingDialog.isShowing());
+    a.recyclerView.holders.get(2).ownerRecyclerView = null;
+    thumbs(a).get(2).performClick();
+    assertNull(shadowOf(a).getNextStartedActivity());
   }
 
   @Test

@@ -172,9 +172,15 @@ public class MainActivityTest {
     assertNull(next(home));
     ShadowSystemClock.advanceBy(Duration.ofMillis(300));
     home.shareButton.performClick();
-    Intent share = shadowOf(home).getNextStartedActivity();
+    Intent chooser = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+    ShadowSystemClock.advanceBy(Duration.ofMillis(300));
+    shadowOf(app).checkActivities(true);
+    home.rateUsButton.performClick();
+    assertNull(next(home));
   }
 
   @Test
