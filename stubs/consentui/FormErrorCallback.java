@@ -12,6 +12,6 @@ public final class FormErrorCallback {
   }
 
   public void onError(bq0 error) {
-    helper.showConsentForm(error);
+    helper.onConsentFormDone(error);
   }
 }

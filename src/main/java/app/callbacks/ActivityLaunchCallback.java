@@ -39,7 +39,7 @@ public final class ActivityLaunchCallback extends FullScreenAdCallback {
                 Dialog dialog = chooseActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                chooseActivity.helper = null;
+                chooseActivity.interstitialAd = null;
                 chooseActivity.startActivity((Intent) payload);
                 return;
             }
@@ -48,7 +48,7 @@ public final class ActivityLaunchCallback extends FullScreenAdCallback {
                 Dialog dialog = mainActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                mainActivity.adHelper = null;
+                mainActivity.interstitialAd = null;
                 mainActivity.startActivity((Intent) payload);
                 return;
             }
@@ -69,7 +69,7 @@ public final class ActivityLaunchCallback extends FullScreenAdCallback {
                 Dialog dialog = chooseActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                chooseActivity.helper = null;
+                chooseActivity.interstitialAd = null;
                 chooseActivity.startActivity((Intent) payload);
                 return;
             }
@@ -78,7 +78,7 @@ public final class ActivityLaunchCallback extends FullScreenAdCallback {
                 Dialog dialog = mainActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                mainActivity.adHelper = null;
+                mainActivity.interstitialAd = null;
                 mainActivity.startActivity((Intent) payload);
                 return;
             }

@@ -21,16 +21,16 @@ public final class ConsentHelper {
 
     /**
      * The error is only logged. Ads are initialized whenever requests are allowed, whether or not
-     * there was an error. consentForm must already be set.
+     * there was an error. consentInfo must already be set.
      */
-    public final void showConsentForm(bq0 error) {
+    public final void onConsentFormDone(bq0 error) {
         int defaultCode = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
         eb1.e((Object) mainActivity, "this$0");
         if (error != null) {
             Log.d("consent", "requestConsentForm: some error occurred");
         }
-        ConsentInfo consentInfo = mainActivity.consentForm;
+        ConsentInfo consentInfo = mainActivity.consentInfo;
         eb1.b(consentInfo);
         if (consentInfo.canRequestAds()) {
             mainActivity.initializeAds();

@@ -50,7 +50,7 @@ public final class MainActivityCallback implements androidx.activity.result.c_2,
         // If ads may already be requested, the form is skipped and the consent follow-up runs
         // directly with no error.
         if (((ConsentInfo) ((LazyProvider) ConsentComponents.of(mainActivity).consentInfoProvider).get()).canRequestAds()) {
-            consentHelper.showConsentForm(null);
+            consentHelper.onConsentFormDone(null);
             return;
         }
         FormLoader formLoader = (FormLoader) ((LazyProvider) ConsentComponents.of(mainActivity).formLoaderProvider).get();

@@ -48,9 +48,9 @@ public final class MainClickHandler implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(mainActivity, (Class<?>) ChooseActivity.class);
-                // An interstitial is loaded only when isAdShowing is true; otherwise
+                // An interstitial is loaded only when adsEnabled is true; otherwise
                 // ChooseActivity opens directly.
-                if (!ApplicationClass.isAdShowing) {
+                if (!ApplicationClass.adsEnabled) {
                     mainActivity.startActivity(intent);
                     return;
                 }
@@ -65,9 +65,9 @@ public final class MainClickHandler implements View.OnClickListener {
                 try {
                     AdRequestConfig adRequestConfig = new AdRequestConfig(5);
                     AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-                    // Navigation continues in ActivityResultCallback kind 1, whether the load
+                    // Navigation continues in InterstitialLoadCallback kind 1, whether the load
                     // succeeds or fails.
-                    InterstitialAdHandle.load(mainActivity, mainActivity.getString(R.string.interstitial_id_admob), adRequestWrapper, new ActivityResultCallback(mainActivity, intent, 1));
+                    InterstitialAdHandle.load(mainActivity, mainActivity.getString(R.string.interstitial_id_admob), adRequestWrapper, new InterstitialLoadCallback(mainActivity, intent, 1));
                     return;
                 } catch (Exception e) {
                     Dialog loadingDialog = mainActivity.loadingDialog;
@@ -83,7 +83,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 eb1.e((Object) mainActivity, "this$0");
                 // Camera permission gates the image picker as well.
                 if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == 0) {
-                    androidx.activity.result.d_2 launcher = mainActivity.permissionLauncher;
+                    androidx.activity.result.d_2 launcher = mainActivity.imagePickerLauncher;
                     eb1.b(launcher);
                     launcher.Q("image/*");
                     return;
@@ -94,11 +94,11 @@ public final class MainClickHandler implements View.OnClickListener {
             case 2: {
                 int defaultCode = MainActivity.DEFAULT_CODE;
                 eb1.e((Object) mainActivity, "this$0");
-                // A 300 ms debounce, shared with kind 3 through ApplicationClass.lastAdShownTime.
+                // A 300 ms debounce, shared with kind 3 through ApplicationClass.lastClickTime.
                 // With the previous accepted tap at 10,000 ms, a tap at 10,250 ms is ignored and
                 // one at 10,300 ms is accepted.
-                if (SystemClock.elapsedRealtime() - ApplicationClass.lastAdShownTime >= 300) {
-                    ApplicationClass.lastAdShownTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - ApplicationClass.lastClickTime >= 300) {
+                    ApplicationClass.lastClickTime = SystemClock.elapsedRealtime();
                     try {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                     } catch (ActivityNotFoundException e) {
@@ -113,8 +113,8 @@ public final class MainClickHandler implements View.OnClickListener {
                 eb1.e((Object) mainActivity, "this$0");
                 // Same 300 ms window as kind 2, so a store tap also blocks a share tap that comes
                 // too soon.
-                if (SystemClock.elapsedRealtime() - ApplicationClass.lastAdShownTime >= 300) {
-                    ApplicationClass.lastAdShownTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - ApplicationClass.lastClickTime >= 300) {
+                    ApplicationClass.lastClickTime = SystemClock.elapsedRealtime();
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());

@@ -17,19 +17,19 @@ public final class SplashAdCallback extends FullScreenAdCallback {
     }
 
     /**
-     * Failure and dismissal end the same way: clear isFinishing, then navigate on.
+     * Failure and dismissal end the same way: clear adShowing, then navigate on.
      */
     @Override
     public final void onAdFailedToShow(AdShowError adError) {
         SplashActivity splashActivity = this.activity;
-        splashActivity.isFinishing = false;
+        splashActivity.adShowing = false;
         SplashActivity.navigateNext(splashActivity);
     }
 
     @Override
     public final void onAdDismissed() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.isFinishing = false;
+        splashActivity.adShowing = false;
         SplashActivity.navigateNext(splashActivity);
     }
 

@@ -23,10 +23,10 @@ public final class SplashAdLoadCallback extends AdLoadListener {
     public final void onLoaded(Object ad) {
         ud interstitialAd = (ud) ad;
         SplashActivity splashActivity = this.activity;
-        // isPaused still true means the splash is waiting. Once the timer clears it, a late ad is
+        // timerRunning still true means the splash is waiting. Once the timer clears it, a late ad is
         // dropped.
-        if (splashActivity.isPaused) {
-            splashActivity.isFinishing = true;
+        if (splashActivity.timerRunning) {
+            splashActivity.adShowing = true;
             // The callback is attached before showing, so both dismissal and failure navigate on.
             interstitialAd.b.x = new SplashAdCallback(splashActivity);
             interstitialAd.b(splashActivity);
@@ -37,7 +37,7 @@ public final class SplashAdLoadCallback extends AdLoadListener {
     public final void onLoadFailed(AdLoadError loadAdError) {
         SplashActivity splashActivity = this.activity;
         // If the timer has already navigated, a late failure must not navigate a second time.
-        if (!splashActivity.isPaused) {
+        if (!splashActivity.timerRunning) {
             return;
         }
         SplashActivity.navigateNext(splashActivity);

@@ -23,9 +23,9 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SplashActivity splashActivity = this.activity;
-        // isPaused is cleared before navigating, so load callbacks that arrive later neither show
+        // timerRunning is cleared before navigating, so load callbacks that arrive later neither show
         // an ad nor navigate again.
-        splashActivity.isPaused = false;
+        splashActivity.timerRunning = false;
         SplashActivity.navigateNext(splashActivity);
     }
 }

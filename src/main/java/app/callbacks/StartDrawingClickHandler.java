@@ -15,9 +15,8 @@ import compat.ContextHelper;
 import touch.TouchHandler;
 
 /**
- * Kind 0 calls k().c(), 1 toggles the torch, 2 toggles the move/zoom lock, and any other kind
- * mirrors the drawing. Each toggle's state is kept in a flag whose name differs from what it
- * tracks; see each branch.
+ * Kind 0 calls k().c(), 1 toggles the torch (flashOn), 2 toggles the move/zoom lock (locked), and
+ * any other kind mirrors the drawing (flipped).
  */
 public final class StartDrawingClickHandler implements View.OnClickListener {
 
@@ -50,10 +49,10 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 if (camera == null || !camera.info().hasFlash()) {
                     return;
                 }
-                // Here flipped holds the torch state, and true means the torch is on. The button
+                // flashOn is true while the torch is on. The button
                 // style and the torch are switched together so they stay in step.
-                if (startDrawingActivity.flipped) {
-                    startDrawingActivity.flipped = false;
+                if (startDrawingActivity.flashOn) {
+                    startDrawingActivity.flashOn = false;
                     AppCompatButton flashButton = startDrawingActivity.flashButton;
                     eb1.b(flashButton);
                     flashButton.setBackgroundResource(R.drawable.grey_button_bg);
@@ -66,7 +65,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     torchCamera.control().setTorch(false);
                     return;
                 }
-                startDrawingActivity.flipped = true;
+                startDrawingActivity.flashOn = true;
                 AppCompatButton flashButton = startDrawingActivity.flashButton;
                 eb1.b(flashButton);
                 flashButton.setBackgroundResource(R.drawable.drawing_button_bg);
@@ -85,10 +84,9 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 TouchHandler touchHandler = startDrawingActivity.touchListener;
                 // Without a touch handler the lock tap is ignored and the button keeps its style.
                 if (touchHandler != null) {
-                    // Here flashOn holds the lock state, and true means move and zoom are
-                    // disabled. Turning it off re-enables both.
-                    if (startDrawingActivity.flashOn) {
-                        startDrawingActivity.flashOn = false;
+                    // locked is true while move and zoom are disabled. Turning it off re-enables both.
+                    if (startDrawingActivity.locked) {
+                        startDrawingActivity.locked = false;
                         AppCompatButton lockButton = startDrawingActivity.lockButton;
                         eb1.b(lockButton);
                         lockButton.setBackgroundResource(R.drawable.grey_button_bg);
@@ -104,7 +102,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                         sameHandler.zoomEnabled = true;
                         return;
                     }
-                    startDrawingActivity.flashOn = true;
+                    startDrawingActivity.locked = true;
                     AppCompatButton lockButton = startDrawingActivity.lockButton;
                     eb1.b(lockButton);
                     lockButton.setBackgroundResource(R.drawable.drawing_button_bg);
@@ -127,10 +125,10 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 eb1.e((Object) startDrawingActivity, "this$0");
                 View drawingImage;
                 float rotation;
-                // Here locked holds the mirror state. Rotating 180° about the Y axis mirrors the
+                // flipped is true while mirrored. Rotating 180° about the Y axis mirrors the
                 // drawing horizontally, and 0° restores it.
-                if (!startDrawingActivity.locked) {
-                    startDrawingActivity.locked = true;
+                if (!startDrawingActivity.flipped) {
+                    startDrawingActivity.flipped = true;
                     AppCompatButton flipButton = startDrawingActivity.flipButton;
                     eb1.b(flipButton);
                     flipButton.setBackgroundResource(R.drawable.drawing_button_bg);
@@ -142,7 +140,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     eb1.b(drawingImage);
                     rotation = 180.0f;
                 } else {
-                    startDrawingActivity.locked = false;
+                    startDrawingActivity.flipped = false;
                     AppCompatButton flipButton = startDrawingActivity.flipButton;
                     eb1.b(flipButton);
                     flipButton.setBackgroundResource(R.drawable.grey_button_bg);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.eb1;
 import adsdk.AdRequestConfig;
 import adsdk.AdRequestWrapper;
 
-import app.callbacks.ActivityResultCallback;
+import app.callbacks.InterstitialLoadCallback;
 import app.callbacks.ChooseActivityHolder;
 
 import interstitial.InterstitialAdHandle;
@@ -61,9 +61,9 @@ public final class DrawingClickListener implements View.OnClickListener {
             if (rvPosition % 4 == 0) {
                 ChooseActivity activity = listener.activity;
                 int defaultCode = ChooseActivity.DEFAULT_CODE;
-                // The interstitial path runs only while ApplicationClass.isAdShowing is true.
+                // The interstitial path runs only while ApplicationClass.adsEnabled is true.
                 // Positions 0, 4, 8 otherwise open the activity directly.
-                if (ApplicationClass.isAdShowing) {
+                if (ApplicationClass.adsEnabled) {
                     Dialog loadingDialog = activity.loadingDialog;
                     if (loadingDialog != null && !loadingDialog.isShowing()) {
                         Dialog loadingDialog2 = activity.loadingDialog;
@@ -75,7 +75,7 @@ public final class DrawingClickListener implements View.OnClickListener {
                         AdRequestWrapper adRequest = new AdRequestWrapper(requestConfig);
                         // Starting the intent is handed to the callback here. This path never
                         // calls startActivity itself.
-                        InterstitialAdHandle.load(activity, activity.getString(R.string.interstitial_id_admob), adRequest, new ActivityResultCallback(activity, intent, 0));
+                        InterstitialAdHandle.load(activity, activity.getString(R.string.interstitial_id_admob), adRequest, new InterstitialLoadCallback(activity, intent, 0));
                     } catch (Exception e) {
                         Dialog dialog = activity.loadingDialog;
                         eb1.b(dialog);

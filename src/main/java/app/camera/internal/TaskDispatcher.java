@@ -54,7 +54,7 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
         // it. Loading proceeds if that value is 1 or getStatus() returns 3. Otherwise nothing
         // happens.
         if ((canRequestAds ? consentState.store.prefs.getInt("consent_status", 0) : 0) == 1 || consentState.getStatus() == 3) {
-            ApplicationClass.isAdShowing = true;
+            ApplicationClass.adsEnabled = true;
             AdRequestConfig adRequestConfig = new AdRequestConfig(5);
             AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
             String string = splashActivity.getString(R.string.app_open_id_admob);

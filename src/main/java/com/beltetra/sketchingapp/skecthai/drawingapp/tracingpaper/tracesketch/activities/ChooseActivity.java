@@ -56,12 +56,12 @@ public final class ChooseActivity extends BaseCompatActivity {
     public final ArrayList items = new ArrayList();
     public Dialog loadingDialog;
     public boolean bannerLoaded;
-    public InterstitialAdHandle helper;
+    public InterstitialAdHandle interstitialAd;
     public static final int DEFAULT_CODE;
 
     /**
      * Builds the loading dialog, wires back handling, starts the background task and, only when
-     * ApplicationClass.isAdShowing is true, sizes and loads the banner.
+     * ApplicationClass.adsEnabled is true, sizes and loads the banner.
      */
     @Override
     public final void onCreate(Bundle bundle) {
@@ -124,7 +124,7 @@ public final class ChooseActivity extends BaseCompatActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new BackgroundTask(this, handler, executor, 12));
 
-        if (ApplicationClass.isAdShowing) {
+        if (ApplicationClass.adsEnabled) {
             BannerView bannerView = adView = new BannerView(this);
             Display disp = getWindowManager().getDefaultDisplay();
             DisplayMetrics pair = new DisplayMetrics();

@@ -75,10 +75,10 @@ public final class MainActivity extends BaseCompatActivity {
     public TextView dialogTitle;
     public TextView dialogDescription;
     public AppCompatButton dialogButton;
-    public d_2 permissionLauncher;
+    public d_2 imagePickerLauncher;
     public final d_2 cameraPermissionLauncher;
-    public ConsentInfo consentForm;
-    public InterstitialAdHandle adHelper;
+    public ConsentInfo consentInfo;
+    public InterstitialAdHandle interstitialAd;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     public MainActivity() {
@@ -99,23 +99,23 @@ public final class MainActivity extends BaseCompatActivity {
         shareButton = findViewById(R.id.share_button);
         LinearLayout linearLayout = findViewById(R.id.banner_container);
 
-        // Runs only until initializeAds sets isAdShowing, so later creations of this activity in
+        // Runs only until initializeAds sets adsEnabled, so later creations of this activity in
         // the same process skip consent and ad startup.
-        if (!ApplicationClass.isAdShowing) {
+        if (!ApplicationClass.adsEnabled) {
             ConsentRequestParams requestParams = new ConsentRequestParams();
             requestParams.tagUnderAge = false;
             requestParams.appId = null;
             requestParams.debugSettings = null;
 
             ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentModule.get(this).infoProvider).provide();
-            consentForm = consentInformation;
+            consentInfo = consentInformation;
             eb1.b(consentInformation);
 
             MainActivityCallback callback0 = new MainActivityCallback(this,1);
             FailureListener callback1 = new FailureListener(11);
             consentInformation.requestConsentInfoUpdate(this, requestParams, callback0,  callback1);
 
-            ConsentInfo consentInformation2 = consentForm;
+            ConsentInfo consentInformation2 = consentInfo;
             eb1.b(consentInformation2);
             // Ads start here only if consent already allows it at this point; initializeAds guards
             // against a second start.
@@ -177,7 +177,7 @@ public final class MainActivity extends BaseCompatActivity {
         ResultContract contract = new ResultContract(0);
         MainActivityCallback callback = new MainActivityCallback(this,0);
         String key = "activity_rq#" + X.getAndIncrement();
-        permissionLauncher = Y.c(key, this, contract, callback);
+        imagePickerLauncher = Y.c(key, this, contract, callback);
         RelativeLayout relativeLayout = startDrawingButton;
         if (relativeLayout != null) {
             relativeLayout.setOnClickListener(new MainClickHandler(this,0));
@@ -355,7 +355,7 @@ public final class MainActivity extends BaseCompatActivity {
         }
         // Set even if setup failed or initialization was already running; ChooseActivity shows its
         // banner based on this flag.
-        ApplicationClass.isAdShowing = true;
+        ApplicationClass.adsEnabled = true;
     }
 
 

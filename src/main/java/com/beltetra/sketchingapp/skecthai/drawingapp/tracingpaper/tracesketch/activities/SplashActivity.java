@@ -25,15 +25,15 @@ import app.camera.internal.TaskDispatcher;
 
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends BaseCompatActivity {
-    public boolean isPaused;
-    public boolean isFinishing;
+    public boolean timerRunning;
+    public boolean adShowing;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         // navigateNext does nothing while this is true.
-        isPaused = true;
+        timerRunning = true;
 
         // 5 seconds, which is 5000 ms.
         long integer = TimeUnit.SECONDS.toMillis(5L);
@@ -54,7 +54,7 @@ public final class SplashActivity extends BaseCompatActivity {
 
     public static final void navigateNext(SplashActivity activity) {
         // Navigates only while not paused and not finishing.
-        if (!activity.isPaused && !activity.isFinishing) {
+        if (!activity.timerRunning && !activity.adShowing) {
 
             String string = activity.getString(R.string.terms_preference);
             eb1.d(string, "getString(...)");

@@ -72,12 +72,12 @@ public final class StartDrawingActivity extends BaseCompatActivity {
   public AppCompatButton flashButton;
   public AppCompatButton lockButton;
   public AppCompatButton flipButton;
-  public PreviewUseCase imageCapture;
+  public PreviewUseCase previewUseCase;
   public CameraHandle camera;
   public TouchHandler touchListener;
+  public boolean flipped;
   public boolean locked;
   public boolean flashOn;
-  public boolean flipped;
 
   static {
     INITIAL_MODE = 0;
@@ -99,12 +99,12 @@ public final class StartDrawingActivity extends BaseCompatActivity {
     OutputConfigValidator.validate(previewConfig);
     PreviewUseCase preview = new PreviewUseCase(previewConfig);
     preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR;
-    this.imageCapture = preview;
+    this.previewUseCase = preview;
     PreviewView previewView = this.previewView;
     eb1.b(previewView);
     preview.setSurfaceProvider(previewView.getSurfaceProvider());
-    if (this.imageCapture != null) {
-      CameraUseCase[] useCases = {this.imageCapture};
+    if (this.previewUseCase != null) {
+      CameraUseCase[] useCases = {this.previewUseCase};
       CameraRuntime runtime = cameraProvider.e;
       if (runtime != null) {
         CameraBackend backend = runtime.backend;

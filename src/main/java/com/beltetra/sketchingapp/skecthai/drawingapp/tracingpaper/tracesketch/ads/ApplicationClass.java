@@ -6,8 +6,8 @@ public final class ApplicationClass extends Application {
   /**
    * Static, so it is shared across the process and lost when the process ends.
    */
-  public static boolean isAdShowing;
-  public static long lastAdShownTime;
+  public static boolean adsEnabled;
+  public static long lastClickTime;
 
   public ApplicationClass() {
   }

@@ -32,7 +32,7 @@ public class ChooseActivityTest {
 
   @Before
   public void reset() {
-    ApplicationClass.isAdShowing = false;
+    ApplicationClass.adsEnabled = false;
     DrawingPickState.current.useResource = false;
     DrawingPickState.current.resourceId = 0;
   }
@@ -86,7 +86,7 @@ public class ChooseActivityTest {
   @Test
   @Config(qualifiers = "w700dp-h360dp-hdpi")
   public void bannerSizedFromScreenFollowsLifecycle() throws Exception {
-    ApplicationClass.isAdShowing = true;
+    ApplicationClass.adsEnabled = true;
     ActivityController<ChooseActivity> c = open();
     ViewGroup box = c.get().findViewById(R.id.banner_choose);
     assertEquals(1, box.getChildCount());
@@ -106,7 +106,7 @@ public class ChooseActivityTest {
 
   @Test
   public void tapOpensDrawing() throws Exception {
-    ApplicationClass.isAdShowing = true;
+    ApplicationClass.adsEnabled = true;
     ChooseActivity a = open().get();
     thumbs(a).get(1).performClick();
     assertOpened(a, 1);
@@ -118,7 +118,7 @@ public class ChooseActivityTest {
 
   @Test
   public void everyFourthGoesThroughInterstitialWhileAdsOn() throws Exception {
-    ApplicationClass.isAdShowing = true;
+    ApplicationClass.adsEnabled = true;
     ChooseActivity a = open().get();
     for (int pos : new int[] {0, 4}) {
       thumbs(a).get(pos).performClick();
@@ -128,7 +128,7 @@ public class ChooseActivityTest {
       assertOpened(a, pos);
       assertFalse(a.loadingDialog.isShowing());
     }
-    ApplicationClass.isAdShowing = false;
+    ApplicationClass.adsEnabled = false;
     for (int pos : new int[] {0, 4}) {
       thumbs(a).get(pos).performClick();
       assertOpened(a, pos);

@@ -51,8 +51,8 @@ public class MainActivityTest {
 
   @Before
   public void freshProcess() {
-    ApplicationClass.isAdShowing = false;
-    ApplicationClass.lastAdShownTime = 0;
+    ApplicationClass.adsEnabled = false;
+    ApplicationClass.lastClickTime = 0;
     AdSettingsManager.instance = null;
     app = RuntimeEnvironment.getApplication();
   }
@@ -76,13 +76,13 @@ public class MainActivityTest {
     MainActivity home = home(false);
     assertTrue(AdSettingsManager.getInstance().initialized);
     assertTrue(AdSettingsManager.getInstance().pendingListeners.isEmpty());
-    assertTrue(ApplicationClass.isAdShowing);
+    assertTrue(ApplicationClass.adsEnabled);
     ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
     assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
     home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
     assertEquals("requested", app.getSharedPreferences("Preferences", 0).getString(app.getString(R.string.permission_preference), ""));
     MainActivity again = home(false);
-    assertNull(again.consentForm);
+    assertNull(again.consentInfo);
     assertNull(shadowOf(again).getLastRequestedPermission());
   }
 
@@ -94,7 +94,7 @@ public class MainActivityTest {
     assertNull(next(home));
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(home.loadingDialog.isShowing());
-    assertNull(home.adHelper);
+    assertNull(home.interstitialAd);
     assertEquals(ChooseActivity.class.getName(), next(home));
   }
 
@@ -102,7 +102,7 @@ public class MainActivityTest {
   public void withAdsRefusedStartDrawingOpensTheChooserAtOnce() {
     app.getSharedPreferences("consent", 0).edit().putInt("consent_status", 2).commit();
     MainActivity home = home(true);
-    assertFalse(ApplicationClass.isAdShowing);
+    assertFalse(ApplicationClass.adsEnabled);
     home.startDrawingButton.performClick();
     assertEquals(ChooseActivity.class.getName(), next(home));
   }

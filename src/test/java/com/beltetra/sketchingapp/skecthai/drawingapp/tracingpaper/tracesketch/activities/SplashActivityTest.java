@@ -29,7 +29,7 @@ public class SplashActivityTest {
 
   @Before
   public void reset() {
-    ApplicationClass.isAdShowing = false;
+    ApplicationClass.adsEnabled = false;
     app = RuntimeEnvironment.getApplication();
   }
 
@@ -45,7 +45,7 @@ public class SplashActivityTest {
   @Test
   public void firstRunShowsTheAppOpenAdThenOpensTermsAfterFiveSeconds() {
     assertEquals(TermsActivity.class.getName(), nextAfterSplash());
-    assertTrue(ApplicationClass.isAdShowing);
+    assertTrue(ApplicationClass.adsEnabled);
   }
 
   @Test
@@ -53,13 +53,13 @@ public class SplashActivityTest {
     app.getSharedPreferences("Preferences", 0).edit().putString(app.getString(R.string.terms_preference), "accepted").commit();
     app.getSharedPreferences("consent", 0).edit().putInt("consent_status", 2).commit();
     assertEquals(MainActivity.class.getName(), nextAfterSplash());
-    assertFalse(ApplicationClass.isAdShowing);
+    assertFalse(ApplicationClass.adsEnabled);
   }
 
   @Test
   public void anAdStillShowingHoldsTheSplashUntilItCloses() {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    splash.isFinishing = true;
+    splash.adShowing = true;
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     assertNull(shadowOf(splash).getNextStartedActivity());
     new SplashAdCallback(splash).onAdDismissed();

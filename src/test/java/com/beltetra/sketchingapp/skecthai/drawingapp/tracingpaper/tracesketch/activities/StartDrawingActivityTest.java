@@ -88,8 +88,8 @@ public class StartDrawingActivityTest {
     StartDrawingActivity a = open();
     assertEquals(R.drawable.drawing_1, shadowOf(a.drawingImage.getDrawable()).getCreatedFromResId());
     assertEquals("1", a.camera.id);
-    assertSame(a.camera, a.imageCapture.camera);
-    assertSame(a.previewView.getSurfaceProvider(), a.imageCapture.surfaceProvider);
+    assertSame(a.camera, a.previewUseCase.camera);
+    assertSame(a.previewView.getSurfaceProvider(), a.previewUseCase.surfaceProvider);
     OperatingModeCoordinator coordinator = ProcessCameraProvider.f.e.backend.coordinator;
     assertEquals(1, coordinator.operatingMode);
     assertEquals(2, coordinator.modeListeners.size());

@@ -16,7 +16,7 @@ import interstitial.InterstitialAdHandle;
  * Load callback for the interstitial shown before an Intent is launched. Kind 0 expects a
  * ChooseActivity; every other kind expects a MainActivity.
  */
-public final class ActivityResultCallback extends AdLoadListener {
+public final class InterstitialLoadCallback extends AdLoadListener {
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ActivityResultCallback extends AdLoadListener {
 
     public final Intent payload;
 
-    public ActivityResultCallback(BaseCompatActivity activity, Intent intent, int kind) {
+    public InterstitialLoadCallback(BaseCompatActivity activity, Intent intent, int kind) {
         super(1);
         this.kind = kind;
         this.target = activity;
@@ -39,7 +39,7 @@ public final class ActivityResultCallback extends AdLoadListener {
         switch (kind) {
             case 0: {
                 ChooseActivity chooseActivity = (ChooseActivity) target;
-                chooseActivity.helper = null;
+                chooseActivity.interstitialAd = null;
                 Dialog dialog = chooseActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
@@ -48,7 +48,7 @@ public final class ActivityResultCallback extends AdLoadListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.adHelper = null;
+                mainActivity.interstitialAd = null;
                 Dialog dialog = mainActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
@@ -82,14 +82,14 @@ public final class ActivityResultCallback extends AdLoadListener {
         switch (kind) {
             case 0: {
                 ChooseActivity chooseActivity = (ChooseActivity) target;
-                chooseActivity.helper = ad;
+                chooseActivity.interstitialAd = ad;
                 Dialog dialog = chooseActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                InterstitialAdHandle helper = chooseActivity.helper;
+                InterstitialAdHandle helper = chooseActivity.interstitialAd;
                 eb1.b(helper);
                 helper.show(chooseActivity);
-                InterstitialAdHandle sameHelper = chooseActivity.helper;
+                InterstitialAdHandle sameHelper = chooseActivity.interstitialAd;
                 eb1.b(sameHelper);
                 // The callback attached after show() launches the Intent on dismissal or on a
                 // failed show, so the Intent is launched in either case.
@@ -98,14 +98,14 @@ public final class ActivityResultCallback extends AdLoadListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.adHelper = ad;
+                mainActivity.interstitialAd = ad;
                 Dialog dialog = mainActivity.loadingDialog;
                 eb1.b(dialog);
                 dialog.dismiss();
-                InterstitialAdHandle adHelper = mainActivity.adHelper;
+                InterstitialAdHandle adHelper = mainActivity.interstitialAd;
                 eb1.b(adHelper);
                 adHelper.show(mainActivity);
-                InterstitialAdHandle sameAdHelper = mainActivity.adHelper;
+                InterstitialAdHandle sameAdHelper = mainActivity.interstitialAd;
                 eb1.b(sameAdHelper);
                 sameAdHelper.setContentCallback(new ActivityLaunchCallback(mainActivity, intent, 1));
                 return;
