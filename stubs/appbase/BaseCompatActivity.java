@@ -1,7 +1,7 @@
 // Stands in for AndroidX AppCompatActivity: the app's one activity base.
 package appbase;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
-public class BaseCompatActivity extends n_2 {
+public class BaseCompatActivity extends ComponentActivity {
 }

@@ -2,19 +2,19 @@
 package androidx.activity.result;
 
 import android.content.Intent;
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 import contracts.ResultContract;
 import java.util.ArrayList;
 
 public final class ResultRegistry {
-  public final ArrayList<d_2> launchers = new ArrayList<>();
+  public final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
-  public d_2 c(String key, n_2 owner, ResultContract contract, c_2 callback) {
+  public ActivityResultLauncher register(String key, ComponentActivity owner, ResultContract contract, ActivityResultCallback callback) {
     int code = 0;
     while (code < launchers.size() && !launchers.get(code).key.equals(key)) {
       code++;
     }
-    d_2 launcher = new d_2(key, code, owner, contract, callback);
+    ActivityResultLauncher launcher = new ActivityResultLauncher(key, code, owner, contract, callback);
     if (code < launchers.size()) {
       launchers.set(code, launcher);
     } else {
@@ -27,8 +27,8 @@ public final class ResultRegistry {
     if (code < 0 || code >= launchers.size()) {
       return false;
     }
-    d_2 launcher = launchers.get(code);
-    launcher.callback.j(launcher.contract.parse(resultCode, data, grants));
+    ActivityResultLauncher launcher = launchers.get(code);
+    launcher.callback.onActivityResult(launcher.contract.parse(resultCode, data, grants));
     return true;
   }
 }

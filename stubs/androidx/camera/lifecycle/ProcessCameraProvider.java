@@ -13,17 +13,17 @@ import futureutils.FutureUtils;
 import java.util.List;
 
 public final class ProcessCameraProvider {
-  public static final ProcessCameraProvider f = new ProcessCameraProvider();
-  public final Object a = new Object();
-  public AsyncResult b;
-  public AsyncResult c = FutureUtils.immediate(null);
-  public CameraRuntime e;
+  public static final ProcessCameraProvider instance = new ProcessCameraProvider();
+  public final Object lock = new Object();
+  public AsyncResult initializeFuture;
+  public AsyncResult shutdownFuture = FutureUtils.immediate(null);
+  public CameraRuntime runtime;
 
-  public CameraHandle a(Object owner, LensSelector selector, List effects, CameraUseCase... useCases) {
-    if (e == null || e.backend == null) {
+  public CameraHandle bindToLifecycle(Object owner, LensSelector selector, List effects, CameraUseCase... useCases) {
+    if (runtime == null || runtime.backend == null) {
       throw new IllegalStateException("CameraX not initialized yet.");
     }
-    CameraManager manager = e.backend.manager;
+    CameraManager manager = runtime.backend.manager;
     try {
       for (String id : manager.getCameraIdList()) {
         CameraCharacteristics chars = manager.getCameraCharacteristics(id);

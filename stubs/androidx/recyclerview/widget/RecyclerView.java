@@ -53,7 +53,7 @@ public class RecyclerView extends ScrollView {
     return adapter;
   }
 
-  public int F(ItemHolder holder) {
+  public int getAdapterPositionInRecyclerView(ItemHolder holder) {
     return holder != null && holder.ownerRecyclerView == this ? holders.indexOf(holder) : -1;
   }
 }

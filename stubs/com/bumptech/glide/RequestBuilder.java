@@ -19,12 +19,12 @@ public final class RequestBuilder extends RequestOptionsBase {
     this.context = context;
   }
 
-  public RequestBuilder x(Object model) {
+  public RequestBuilder load(Object model) {
     this.model = model;
     return this;
   }
 
-  public void w(ImageTarget target, RequestOptionsBase options) {
+  public void into(ImageTarget target, RequestOptionsBase options) {
     ThreadUtil.assertMainThread();
     glide.load(target, model, options);
   }

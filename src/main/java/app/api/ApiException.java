@@ -19,7 +19,7 @@ public class ApiException extends Exception {
     public ApiException(Status status) {
         // A null second part becomes an empty string, so the message never ends in the literal
         // text null.
-        super(status.y + ": " + (status.Q == null ? "" : status.Q));
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
         this.status = status;
     }
 }

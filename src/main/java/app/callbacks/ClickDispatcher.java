@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.activities.ChooseActivity;
 import com.google.android.gms.internal.ads.eb1;
@@ -36,16 +35,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                n_2 activity = (ChooseActivity) target;
+                ChooseActivity activity = (ChooseActivity) target;
                 int defaultCode = ChooseActivity.DEFAULT_CODE;
                 eb1.e((Object) activity, "this$0");
-                activity.k().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int pickerValue = com.google.android.material.datepicker.l_2.v1;
-                picker.O();
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                picker.getSelection();
                 throw null;
             }
             case 2: {

@@ -30,7 +30,7 @@ import state.DrawingPickState;
  * Kind 0 handles a picked image Uri; every other kind handles a permission result. onUpdateSuccess
  * ignores kind.
  */
-public final class MainActivityCallback implements androidx.activity.result.c_2, UpdateSuccessListener {
+public final class MainActivityCallback implements androidx.activity.result.ActivityResultCallback, UpdateSuccessListener {
 
     public final int kind;
 
@@ -75,8 +75,8 @@ public final class MainActivityCallback implements androidx.activity.result.c_2,
         ((FormPresenter) ((LazyProvider) providedRequest.component().presenterProvider).get()).present(formRequest, errorCallback);
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void j(Object result) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         Context activity = this.activity;
         switch (kind) {

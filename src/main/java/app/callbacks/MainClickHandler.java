@@ -83,9 +83,9 @@ public final class MainClickHandler implements View.OnClickListener {
                 eb1.e((Object) mainActivity, "this$0");
                 // Camera permission gates the image picker as well.
                 if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == 0) {
-                    androidx.activity.result.d_2 launcher = mainActivity.imagePickerLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = mainActivity.imagePickerLauncher;
                     eb1.b(launcher);
-                    launcher.Q("image/*");
+                    launcher.launch("image/*");
                     return;
                 }
                 mainActivity.showCustomDialog(1);

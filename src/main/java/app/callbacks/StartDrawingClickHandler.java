@@ -15,8 +15,8 @@ import compat.ContextHelper;
 import touch.TouchHandler;
 
 /**
- * Kind 0 calls k().c(), 1 toggles the torch (flashOn), 2 toggles the move/zoom lock (locked), and
- * any other kind mirrors the drawing (flipped).
+ * Kind 0 calls getOnBackPressedDispatcher().onBackPressed(), 1 toggles the torch (flashOn), 2 toggles
+ * the move/zoom lock (locked), and any other kind mirrors the drawing (flipped).
  */
 public final class StartDrawingClickHandler implements View.OnClickListener {
 
@@ -37,7 +37,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
             case 0: {
                 int initialMode = StartDrawingActivity.INITIAL_MODE;
                 eb1.e((Object) startDrawingActivity, "this$0");
-                startDrawingActivity.k().c();
+                startDrawingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

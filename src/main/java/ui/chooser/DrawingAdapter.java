@@ -77,10 +77,10 @@ public final class DrawingAdapter extends ItemAdapter {
         RecyclerView recyclerView = holder2.ownerRecyclerView;
         // The position comes from the owner RecyclerView, not from the parameter i. It is -1 when
         // the holder is detached.
-        int position = recyclerView == null ? -1 : recyclerView.F(holder2);
+        int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(holder2);
         Integer drawing = (Integer) this.drawings.get(position);
         RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        RequestOptionsBase loaded = builder.x(drawing);
+        RequestOptionsBase loaded = builder.load(drawing);
         Context builderContext = builder.context;
         RequestOptionsBase themed = (RequestBuilder) loaded.theme(builderContext.getTheme());
         // the app version key is created once per package and reused
@@ -156,7 +156,7 @@ public final class DrawingAdapter extends ItemAdapter {
             }
             imageViewTarget = new ImageTarget(img, 1);
         }
-        at.w(imageViewTarget, options);
+        at.into(imageViewTarget, options);
     }
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {

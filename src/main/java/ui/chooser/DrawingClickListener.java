@@ -43,9 +43,9 @@ public final class DrawingClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position is -1 when the holder has no owner RecyclerView. It is read at click
             // time, so it follows items that moved after binding.
-            int rvPosition = viewHolder.ownerRecyclerView == null ? -1 : viewHolder.ownerRecyclerView.F(viewHolder);
+            int rvPosition = viewHolder.ownerRecyclerView == null ? -1 : viewHolder.ownerRecyclerView.getAdapterPositionInRecyclerView(viewHolder);
             RecyclerView recyclerView = viewHolder.ownerRecyclerView;
-            int position = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+            int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(viewHolder);
             if (position == -1) {
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.Set;
  * `target` is cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher implements concurrent.CompleterResolver, androidx.lifecycle.c0_2, mapping.ValueMapper, core.RotationListener, cancellation.CancelListener, inputconnection.CommitContentListener, futureutils.AsyncTransform, imaging.ImageAvailableListener {
+public final class CallbackDispatcher implements concurrent.CompleterResolver, androidx.lifecycle.Observer, mapping.ValueMapper, core.RotationListener, cancellation.CancelListener, inputconnection.CommitContentListener, futureutils.AsyncTransform, imaging.ImageAvailableListener {
 
     public final int type;
     public final Object target;
@@ -46,7 +46,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                 } catch (IllegalStateException e) {
                     // Logged rather than thrown, so one failed acquire does not stop later image
                     // callbacks.
-                    com.bumptech.glide.d_2.j("ZslControlImpl",
+                    com.bumptech.glide.Logger.w("ZslControlImpl",
                             "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                 }
                 return;
@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                     if (imageProxy3 != null) {
                         common.ThreadChecks.checkMainThread();
                         checks.Checks.verify(captureNode.pendingRequest);
-                        com.bumptech.glide.d_2.g("CaptureNode",
+                        com.bumptech.glide.Logger.d("CaptureNode",
                                 "Discarding ImageProxy which was inadvertently acquired: " + imageProxy3);
                         imageProxy3.close();
                     } else {
@@ -102,8 +102,8 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
         // instance, so the latest runtime replaces any earlier one.
         Context context = (Context) target;
         core.CameraRuntime runtime = (core.CameraRuntime) cameraRuntime;
-        androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.f;
-        provider.e = runtime;
+        androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.instance;
+        provider.runtime = runtime;
         util.ContextHelper.prepare(context);
         return provider;
     }
@@ -128,9 +128,9 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
 
     @Override
     public void onCancel() {
-        androidx.fragment.app.e1_2 operation = (androidx.fragment.app.e1_2) target;
+        androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) target;
         eb1.e(operation, "this$0");
-        operation.a();
+        operation.complete();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         ((StateForwarder) target).update(obj);
     }
 
@@ -274,7 +274,6 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                 // onto the runtime's init future.
                 core.CameraRuntime runtime = (core.CameraRuntime) this.target;
                 Void ignored = (Void) obj;
-                androidx.camera.lifecycle.ProcessCameraProvider provider = androidx.camera.lifecycle.ProcessCameraProvider.f;
                 return runtime.initFuture;
             }
         }

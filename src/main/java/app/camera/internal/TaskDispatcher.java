@@ -78,7 +78,7 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
     @Override
     public final void onCancel() {
         Animator animator = (Animator) target;
-        androidx.fragment.app.e1_2 operation = (androidx.fragment.app.e1_2) extra;
+        androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) extra;
         eb1.e(operation, "$operation");
         // end() jumps the animator to its final values instead of leaving it part-way.
         animator.end();
@@ -134,11 +134,10 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
             case 5: {
                 androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) target;
                 core.CameraRuntime runtime = (core.CameraRuntime) extra;
-                // The chain is built from provider.c while holding provider.a, so it starts from a
-                // consistent future. The return inside the block means control never falls into
-                // case 6.
-                synchronized (provider.a) {
-                    async.AsyncResult chain = async.AsyncResult.from(provider.c);
+                // The chain is built from provider.shutdownFuture while holding provider.lock, so it starts
+                // from a consistent future. The return inside the block means control never falls into case 6.
+                synchronized (provider.lock) {
+                    async.AsyncResult chain = async.AsyncResult.from(provider.shutdownFuture);
 
                     // Type 2 makes apply() return the runtime's init future once the previous
                     // future is done. The outcome is handled on the main thread.
@@ -155,7 +154,7 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
                 preview.TextureViewBridge textureView = (preview.TextureViewBridge) target;
                 Surface surface = (Surface) extra;
                 textureView.getClass();
-                com.bumptech.glide.d_2.g("TextureViewImpl", "Surface set on Preview.");
+                com.bumptech.glide.Logger.d("TextureViewImpl", "Surface set on Preview.");
                 util.CameraExecutor executor = common.ExecutorProvider.mainThread();
                 // The result handler resolves the completer once the request has taken or rejected
                 // the surface.

@@ -10,7 +10,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.net.Uri;
 import android.os.*;
 import android.view.*;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.SpecialEffectsController;
 import async.AsyncResult;
 import capture.ImageCaptureNode;
 import com.google.common.util.concurrent.Futures;
@@ -153,7 +153,7 @@ public class CallbackDispatcherTest {
 
   @Test
   public void cancelAndObserverCallbacks() {
-    e1_2 operation = new e1_2();
+    SpecialEffectsController.Operation operation = new SpecialEffectsController.Operation();
     new CallbackDispatcher(0, operation).onCancel();
     assertTrue(operation.completed);
     ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1000);
@@ -161,7 +161,7 @@ public class CallbackDispatcherTest {
     new TaskDispatcher(animator, 0, operation).onCancel();
     assertEquals(1f, (float) animator.getAnimatedValue(), 0f);
     StateForwarder forwarder = new StateForwarder();
-    new CallbackDispatcher(0, forwarder).f("open");
+    new CallbackDispatcher(0, forwarder).onChanged("open");
     assertEquals("open", forwarder.value);
   }
 }

@@ -55,7 +55,7 @@ public class TaskDispatcherTest {
     assertEquals("CameraX initInternal", new TaskDispatcher(runtime, 2, app).attachCompleter(init));
     ProcessCameraProvider provider = new ProcessCameraProvider();
     SettableFuture<Object> previous = SettableFuture.create();
-    provider.c = new AsyncResult(previous);
+    provider.shutdownFuture = new AsyncResult(previous);
     assertEquals("ProcessCameraProvider-initializeCameraX", new TaskDispatcher(provider, 5, runtime).attachCompleter(provided));
     assertNull(init.future.get(5, TimeUnit.SECONDS));
     shadowOf(Looper.getMainLooper()).idle();

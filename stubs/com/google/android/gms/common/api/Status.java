@@ -2,11 +2,11 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-  public final int y;
-  public final String Q;
+  public final int statusCode;
+  public final String statusMessage;
 
   public Status(int code, String message) {
-    y = code;
-    Q = message;
+    statusCode = code;
+    statusMessage = message;
   }
 }

@@ -16,8 +16,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.a0_2;
-import androidx.fragment.app.d0_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.BackKeyCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adsdk.AdRequestConfig;
@@ -110,9 +110,9 @@ public final class ChooseActivity extends BaseCompatActivity {
         eb1.b(window2);
         window2.setAttributes(layoutParams);
 
-        a0_2 backDispatcher = k();
-        d0_2 backCallback = new d0_2(this, 1);
-        backDispatcher.b(backCallback);
+        OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+        BackKeyCallback backCallback = new BackKeyCallback(this, 1);
+        backDispatcher.addCallback(backCallback);
 
         ImageView imageView = backButton;
         if (imageView != null) {

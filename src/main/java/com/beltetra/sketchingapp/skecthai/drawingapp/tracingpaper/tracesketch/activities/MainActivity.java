@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.a0_2;
-import androidx.activity.result.d_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.BackKeyCallback;
 
 import adclient.AdClientService;
 import adclient.AdSettingsManager;
@@ -75,8 +75,8 @@ public final class MainActivity extends BaseCompatActivity {
     public TextView dialogTitle;
     public TextView dialogDescription;
     public AppCompatButton dialogButton;
-    public d_2 imagePickerLauncher;
-    public final d_2 cameraPermissionLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
     public ConsentInfo consentInfo;
     public InterstitialAdHandle interstitialAd;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
@@ -84,8 +84,8 @@ public final class MainActivity extends BaseCompatActivity {
     public MainActivity() {
         ResultContract contract = new ResultContract(1);
         MainActivityCallback callback = new MainActivityCallback(this, 2);
-        String key = "activity_rq#" + X.getAndIncrement();
-        cameraPermissionLauncher = Y.c(key, this, contract, callback);
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        cameraPermissionLauncher = activityResultRegistry.register(key, this, contract, callback);
     }
 
     @Override
@@ -158,9 +158,9 @@ public final class MainActivity extends BaseCompatActivity {
         eb1.b(window2);
         window2.setAttributes(layoutParams);
 
-        a0_2 backDispatcher = k();
-        d0_2 backCallback = new d0_2(this,2);
-        backDispatcher.b(backCallback);
+        OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+        BackKeyCallback backCallback = new BackKeyCallback(this,2);
+        backDispatcher.addCallback(backCallback);
         Context context = this;
         // A non-zero result is treated as not granted.
         if (ContextHelper.checkPermission(context, "android.permission.CAMERA") != 0) {
@@ -171,13 +171,13 @@ public final class MainActivity extends BaseCompatActivity {
             // A missing key reads as "", so the camera prompt is launched automatically only while
             // this preference has never been stored.
             if (string2 != null && string2.equals("")) {
-                cameraPermissionLauncher.Q("android.permission.CAMERA");
+                cameraPermissionLauncher.launch("android.permission.CAMERA");
             }
         }
         ResultContract contract = new ResultContract(0);
         MainActivityCallback callback = new MainActivityCallback(this,0);
-        String key = "activity_rq#" + X.getAndIncrement();
-        imagePickerLauncher = Y.c(key, this, contract, callback);
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        imagePickerLauncher = activityResultRegistry.register(key, this, contract, callback);
         RelativeLayout relativeLayout = startDrawingButton;
         if (relativeLayout != null) {
             relativeLayout.setOnClickListener(new MainClickHandler(this,0));

@@ -105,7 +105,7 @@ public final class StartDrawingActivity extends BaseCompatActivity {
     preview.setSurfaceProvider(previewView.getSurfaceProvider());
     if (this.previewUseCase != null) {
       CameraUseCase[] useCases = {this.previewUseCase};
-      CameraRuntime runtime = cameraProvider.e;
+      CameraRuntime runtime = cameraProvider.runtime;
       if (runtime != null) {
         CameraBackend backend = runtime.backend;
         if (backend == null) {
@@ -146,7 +146,7 @@ public final class StartDrawingActivity extends BaseCompatActivity {
         // mode as their previous mode.
         coordinator.operatingMode = 1;
       }
-      this.camera = cameraProvider.a(this, lensSelector, Collections.emptyList(), useCases);
+      this.camera = cameraProvider.bindToLifecycle(this, lensSelector, Collections.emptyList(), useCases);
     }
   }
 
@@ -182,16 +182,16 @@ public final class StartDrawingActivity extends BaseCompatActivity {
       drawingImage1.setImageBitmap(pickState.bitmap);
     }
 
-    ProcessCameraProvider provider = ProcessCameraProvider.f;
-    Object lock = provider.a;
+    ProcessCameraProvider provider = ProcessCameraProvider.instance;
+    Object lock = provider.lock;
     AsyncResult cameraProviderFuture;
     // Start provider initialization only once and reuse the pending result.
     synchronized (lock) {
-      cameraProviderFuture = provider.b;
+      cameraProviderFuture = provider.initializeFuture;
       if (cameraProviderFuture == null) {
         CameraRuntime runtime = new CameraRuntime(this);
         cameraProviderFuture = FutureAdapter.getFuture(new TaskDispatcher(provider, 5, runtime));
-        provider.b = cameraProviderFuture;
+        provider.initializeFuture = cameraProviderFuture;
       }
     }
     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(12, this);

@@ -32,8 +32,8 @@ public class StartDrawingActivityTest {
 
   @Before
   public void setUp() {
-    ProcessCameraProvider.f.b = null;
-    ProcessCameraProvider.f.e = null;
+    ProcessCameraProvider.instance.initializeFuture = null;
+    ProcessCameraProvider.instance.runtime = null;
     DrawingPickState.current.useResource = true;
     DrawingPickState.current.resourceId = R.drawable.drawing_1;
     DrawingPickState.current.bitmap = null;
@@ -90,7 +90,7 @@ public class StartDrawingActivityTest {
     assertEquals("1", a.camera.id);
     assertSame(a.camera, a.previewUseCase.camera);
     assertSame(a.previewView.getSurfaceProvider(), a.previewUseCase.surfaceProvider);
-    OperatingModeCoordinator coordinator = ProcessCameraProvider.f.e.backend.coordinator;
+    OperatingModeCoordinator coordinator = ProcessCameraProvider.instance.runtime.backend.coordinator;
     assertEquals(1, coordinator.operatingMode);
     assertEquals(2, coordinator.modeListeners.size());
     for (Object l : coordinator.modeListeners) {
@@ -102,12 +102,12 @@ public class StartDrawingActivityTest {
   public void reopeningReusesProviderAndConcurrentModeRefusesBind() throws Exception {
     addCamera("0", CameraCharacteristics.LENS_FACING_BACK, true);
     open();
-    Object future = ProcessCameraProvider.f.b;
+    Object future = ProcessCameraProvider.instance.initializeFuture;
     StartDrawingActivity second = open();
-    assertSame(future, ProcessCameraProvider.f.b);
-    OperatingModeCoordinator coordinator = ProcessCameraProvider.f.e.backend.coordinator;
+    assertSame(future, ProcessCameraProvider.instance.initializeFuture);
+    OperatingModeCoordinator coordinator = ProcessCameraProvider.instance.runtime.backend.coordinator;
     coordinator.operatingMode = 2;
-    assertThrows(UnsupportedOperationException.class, () -> second.bindCamera(ProcessCameraProvider.f));
+    assertThrows(UnsupportedOperationException.class, () -> second.bindCamera(ProcessCameraProvider.instance));
     assertEquals(2, coordinator.operatingMode);
     assertEquals(1, ((OperatingModeListener) coordinator.modeListeners.get(0)).mode);
   }

@@ -1,17 +1,17 @@
 // Stands in for AndroidX ActivityResultLauncher: launches its contract under its request code.
 package androidx.activity.result;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 import contracts.ResultContract;
 
-public final class d_2 {
+public final class ActivityResultLauncher {
   public final String key;
   public final int code;
-  public final n_2 owner;
+  public final ComponentActivity owner;
   public final ResultContract contract;
-  public final c_2 callback;
+  public final ActivityResultCallback callback;
 
-  public d_2(String key, int code, n_2 owner, ResultContract contract, c_2 callback) {
+  public ActivityResultLauncher(String key, int code, ComponentActivity owner, ResultContract contract, ActivityResultCallback callback) {
     this.key = key;
     this.code = code;
     this.owner = owner;
@@ -19,7 +19,7 @@ public final class d_2 {
     this.callback = callback;
   }
 
-  public void Q(Object input) {
+  public void launch(Object input) {
     contract.launch(owner, input, code);
   }
 }

@@ -4,19 +4,19 @@ package androidx.activity;
 import android.app.Activity;
 import java.util.ArrayList;
 
-public final class a0_2 {
+public final class OnBackPressedDispatcher {
   public final Activity activity;
   public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-  public a0_2(Activity activity) {
+  public OnBackPressedDispatcher(Activity activity) {
     this.activity = activity;
   }
 
-  public void b(OnBackPressedCallback callback) {
+  public void addCallback(OnBackPressedCallback callback) {
     callbacks.add(callback);
   }
 
-  public void c() {
+  public void onBackPressed() {
     for (int i = callbacks.size() - 1; i >= 0; i--) {
       OnBackPressedCallback callback = callbacks.get(i);
       if (callback.enabled) {

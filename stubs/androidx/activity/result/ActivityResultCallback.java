@@ -1,6 +1,6 @@
 // Stands in for AndroidX ActivityResultCallback.
 package androidx.activity.result;
 
-public interface c_2 {
-  void j(Object result);
+public interface ActivityResultCallback {
+  void onActivityResult(Object result);
 }

@@ -8,11 +8,11 @@ import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ac
 /**
  * Back-key callback: kind 1 closes ChooseActivity, kind 2 opens MainActivity's exit dialog.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class BackKeyCallback extends OnBackPressedCallback {
   public final Object activity;
   public final int kind;
 
-  public d0_2(Object activity, int kind) {
+  public BackKeyCallback(Object activity, int kind) {
     this.activity = activity;
     this.kind = kind;
   }

@@ -3,12 +3,12 @@ package com.bumptech.glide;
 
 import android.util.Log;
 
-public final class d_2 {
-  public static void g(String tag, String message) {
+public final class Logger {
+  public static void d(String tag, String message) {
     Log.d(tag, message);
   }
 
-  public static void j(String tag, String message) {
+  public static void w(String tag, String message) {
     Log.w(tag, message);
   }
 }

@@ -6,29 +6,29 @@ import android.content.Intent;
 import androidx.activity.result.ResultRegistry;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class n_2 extends Activity {
-  public final AtomicInteger X = new AtomicInteger();
-  public final ResultRegistry Y = new ResultRegistry();
-  public final a0_2 backDispatcher = new a0_2(this);
+public class ComponentActivity extends Activity {
+  public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+  public final ResultRegistry activityResultRegistry = new ResultRegistry();
+  public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this);
 
-  public a0_2 k() {
-    return backDispatcher;
+  public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    return onBackPressedDispatcher;
   }
 
   @Override
   public void onBackPressed() {
-    backDispatcher.c();
+    onBackPressedDispatcher.onBackPressed();
   }
 
   @Override
   protected void onActivityResult(int code, int resultCode, Intent data) {
-    if (!Y.deliver(code, resultCode, data, null)) {
+    if (!activityResultRegistry.deliver(code, resultCode, data, null)) {
       super.onActivityResult(code, resultCode, data);
     }
   }
 
   @Override
   public void onRequestPermissionsResult(int code, String[] permissions, int[] grants) {
-    Y.deliver(code, 0, null, grants);
+    activityResultRegistry.deliver(code, 0, null, grants);
   }
 }

@@ -4,32 +4,32 @@ import glideoptions.OptionFactory;
 import glideutil.ObjectUtil;
 
 /**
- * Equality and hash code depend only on x, so equal instances hash alike. A null x hashes to 0.
+ * Equality and hash code depend only on transitionFactory, so equal instances hash alike. A null one hashes to 0.
  */
-public final class a_2 implements Cloneable {
-    public OptionFactory x;
+public final class TransitionOptions implements Cloneable {
+    public OptionFactory transitionFactory;
 
     /**
-     * Shallow copy: the clone shares the same x reference.
+     * Shallow copy: the clone shares the same transitionFactory reference.
      */
     @Override // java.lang.Object
-    public final a_2 clone() {
+    public final TransitionOptions clone() {
         try {
-            return (a_2) super.clone();
+            return (TransitionOptions) super.clone();
         } catch (CloneNotSupportedException e2) {
             throw new RuntimeException(e2);
         }
     }
 
     public final boolean b(Object obj) {
-        if (!(obj instanceof a_2)) {
+        if (!(obj instanceof TransitionOptions)) {
             return false;
         }
-        return ObjectUtil.nullSafeEquals(this.x, ((a_2) obj).x);
+        return ObjectUtil.nullSafeEquals(this.transitionFactory, ((TransitionOptions) obj).transitionFactory);
     }
 
     public final int c() {
-        OptionFactory factory = this.x;
+        OptionFactory factory = this.transitionFactory;
         if (factory != null) {
             return factory.hashCode();
         }
@@ -38,7 +38,7 @@ public final class a_2 implements Cloneable {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        return (obj instanceof a_2) && b(obj);
+        return (obj instanceof TransitionOptions) && b(obj);
     }
 
     @Override // java.lang.Object

@@ -5,21 +5,21 @@ import static org.junit.Assert.*;
 import glideoptions.OptionFactory;
 import org.junit.Test;
 
-public class A2Test {
+public class TransitionOptionsTest {
   @Test
   public void equalAndHashedByFactoryCloneShares() {
-    a_2 a = new a_2(), b = new a_2(), c = new a_2();
+    TransitionOptions a = new TransitionOptions(), b = new TransitionOptions(), c = new TransitionOptions();
     assertEquals(a, b);
     assertEquals(0, a.hashCode());
     OptionFactory factory = new OptionFactory();
-    a.x = factory;
+    a.transitionFactory = factory;
     assertNotEquals(b, a);
-    b.x = factory;
-    c.x = new OptionFactory();
+    b.transitionFactory = factory;
+    c.transitionFactory = new OptionFactory();
     assertEquals(a, b);
     assertEquals(factory.hashCode(), a.hashCode());
     assertNotEquals(a, c);
-    a_2 copy = a.clone();
-    assertSame(factory, copy.x);
+    TransitionOptions copy = a.clone();
+    assertSame(factory, copy.transitionFactory);
   }
 }

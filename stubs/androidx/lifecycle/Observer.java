@@ -1,6 +1,6 @@
 // Stands in for AndroidX lifecycle Observer.
 package androidx.lifecycle;
 
-public interface c0_2 {
-  void f(Object value);
+public interface Observer {
+  void onChanged(Object value);
 }
