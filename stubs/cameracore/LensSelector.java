@@ -4,10 +4,5 @@ package cameracore;
 import java.util.LinkedHashSet;
 
 public final class LensSelector {
-  public static final LensSelector DEFAULT_SELECTOR = new LensSelector();
   public LinkedHashSet filters = new LinkedHashSet();
-
-  static {
-    DEFAULT_SELECTOR.filters.add(1);
-  }
 }

@@ -4,8 +4,6 @@ package compat;
 import android.content.Context;
 
 public final class ContextHelper {
-  public static final Object lock = new Object();
-
   public static int checkPermission(Context context, String permission) {
     if (permission == null) {
       throw new NullPointerException("permission must be non-null");

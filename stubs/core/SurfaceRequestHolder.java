@@ -5,7 +5,6 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 public class SurfaceRequestHolder {
-  public static int sequence;
   public Surface surface;
 
   public void provideSurface(Surface surface, Executor executor, preview.SurfaceResultHandler handler) {

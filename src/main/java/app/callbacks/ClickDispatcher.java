@@ -36,8 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChooseActivity activity = (ChooseActivity) target;
-                int defaultCode = ChooseActivity.DEFAULT_CODE;
-                eb1.e((Object) activity, "this$0");
+                eb1.e(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

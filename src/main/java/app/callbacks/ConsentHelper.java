@@ -24,9 +24,8 @@ public final class ConsentHelper {
      * there was an error. consentInfo must already be set.
      */
     public final void onConsentFormDone(bq0 error) {
-        int defaultCode = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
-        eb1.e((Object) mainActivity, "this$0");
+        eb1.e(mainActivity, "this$0");
         if (error != null) {
             Log.d("consent", "requestConsentForm: some error occurred");
         }

@@ -19,7 +19,6 @@ import consent.ConsentInfo;
 import consent.FormLoader;
 import consent.FormPresenter;
 import consent.FormRequest;
-import consent.LazyProvider;
 import consent.LoadedForm;
 import consent.ThreadChecks;
 import consentui.FormErrorCallback;
@@ -43,17 +42,16 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
 
     @Override // consentupdate.UpdateSuccessListener
     public final void onUpdateSuccess() {
-        int defaultCode = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
-        eb1.e((Object) mainActivity, "this$0");
+        eb1.e(mainActivity, "this$0");
         ConsentHelper consentHelper = new ConsentHelper(mainActivity);
         // If ads may already be requested, the form is skipped and the consent follow-up runs
         // directly with no error.
-        if (((ConsentInfo) ((LazyProvider) ConsentComponents.of(mainActivity).consentInfoProvider).get()).canRequestAds()) {
+        if (((ConsentInfo) ConsentComponents.of(mainActivity).consentInfoProvider.get()).canRequestAds()) {
             consentHelper.onConsentFormDone(null);
             return;
         }
-        FormLoader formLoader = (FormLoader) ((LazyProvider) ConsentComponents.of(mainActivity).formLoaderProvider).get();
+        FormLoader formLoader = (FormLoader) ConsentComponents.of(mainActivity).formLoaderProvider.get();
         // Form loading must run on the main thread; this is checked here and again before the
         // pending form is read.
         ThreadChecks.assertMainThread();
@@ -61,7 +59,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
         FormErrorCallback errorCallback = new FormErrorCallback(consentHelper);
         formLoader.getClass();
         ThreadChecks.assertMainThread();
-        LoadedForm loadedForm = (LoadedForm) formLoader.pendingForm.get();
+        LoadedForm loadedForm = formLoader.pendingForm.get();
         // With no preloaded form, error code 3 is reported through the same error callback and
         // nothing is presented.
         if (loadedForm == null) {
@@ -72,7 +70,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
         // The loaded form is attached to the provided request before its component's presenter is
         // used.
         providedRequest.form = loadedForm;
-        ((FormPresenter) ((LazyProvider) providedRequest.component().presenterProvider).get()).present(formRequest, errorCallback);
+        ((FormPresenter) providedRequest.component().presenterProvider.get()).present(formRequest, errorCallback);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -82,8 +80,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
         switch (kind) {
             case 0: {
                 Uri uri = (Uri) result;
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) activity, "this$0");
+                eb1.e(activity, "this$0");
                 // A null Uri does nothing.
                 if (uri != null) {
                     try {
@@ -110,8 +107,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
                 // The grant result is not read. The preference is set to "requested" either way,
                 // recording that a request was made.
                 Boolean granted = (Boolean) result;
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) activity, "this$0");
+                eb1.e(activity, "this$0");
                 String string = activity.getString(R.string.permission_preference);
                 eb1.d(string, "getString(...)");
                 SharedPreferences.Editor edit = activity.getSharedPreferences("Preferences", 0).edit();

@@ -39,8 +39,7 @@ public final class MainClickHandler implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 // 0 means granted; anything else shows dialog 1 instead of navigating.
                 int permissionState = ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA");
                 if (permissionState != 0) {
@@ -79,8 +78,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 }
             }
             case 1: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 // Camera permission gates the image picker as well.
                 if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == 0) {
                     androidx.activity.result.ActivityResultLauncher launcher = mainActivity.imagePickerLauncher;
@@ -92,8 +90,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 // A 300 ms debounce, shared with kind 3 through ApplicationClass.lastClickTime.
                 // With the previous accepted tap at 10,000 ms, a tap at 10,250 ms is ignored and
                 // one at 10,300 ms is accepted.
@@ -109,8 +106,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 // Same 300 ms window as kind 2, so a store tap also blocks a share tap that comes
                 // too soon.
                 if (SystemClock.elapsedRealtime() - ApplicationClass.lastClickTime >= 300) {
@@ -125,8 +121,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 Dialog dialog = mainActivity.customDialog;
                 // The dialog is closed before the task finishes so its window does not outlive the
                 // activity.
@@ -139,8 +134,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultCode = MainActivity.DEFAULT_CODE;
-                eb1.e((Object) mainActivity, "this$0");
+                eb1.e(mainActivity, "this$0");
                 // Opens this app's system details page; the custom dialog is closed after the
                 // launch.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -19,17 +19,17 @@ public final class OpacitySeekListener implements android.widget.SeekBar.OnSeekB
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        eb1.e((Object) seekBar, "seekBar");
+        eb1.e(seekBar, "seekBar");
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        eb1.e((Object) seekBar, "seekBar");
+        eb1.e(seekBar, "seekBar");
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        eb1.e((Object) seekBar, "seekBar");
+        eb1.e(seekBar, "seekBar");
         View drawingImage = this.activity.drawingImage;
         eb1.b(drawingImage);
         // Progress maps to alpha in tenths: 0 gives 0.0, 5 gives 0.5 and 10 gives 1.0, so a bar

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.eb1;
 
 import camera.CameraHandle;
 import compat.ColorHelper;
-import compat.ContextHelper;
 import touch.TouchHandler;
 
 /**
@@ -35,14 +34,12 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
         StartDrawingActivity startDrawingActivity = this.activity;
         switch (kind) {
             case 0: {
-                int initialMode = StartDrawingActivity.INITIAL_MODE;
-                eb1.e((Object) startDrawingActivity, "this$0");
+                eb1.e(startDrawingActivity, "this$0");
                 startDrawingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int initialMode = StartDrawingActivity.INITIAL_MODE;
-                eb1.e((Object) startDrawingActivity, "this$0");
+                eb1.e(startDrawingActivity, "this$0");
                 CameraHandle camera = startDrawingActivity.camera;
                 // With no camera or no flash unit the tap is ignored, leaving the button state
                 // untouched.
@@ -58,7 +55,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     flashButton.setBackgroundResource(R.drawable.grey_button_bg);
                     TextView flashLabel = startDrawingActivity.flashButton;
                     eb1.b(flashLabel);
-                    Object lock = ContextHelper.lock;
                     flashLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.light_black_text_color));
                     CameraHandle torchCamera = startDrawingActivity.camera;
                     eb1.b(torchCamera);
@@ -71,7 +67,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 flashButton.setBackgroundResource(R.drawable.drawing_button_bg);
                 TextView flashLabel = startDrawingActivity.flashButton;
                 eb1.b(flashLabel);
-                Object lock = ContextHelper.lock;
                 flashLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.white));
                 CameraHandle torchCamera = startDrawingActivity.camera;
                 eb1.b(torchCamera);
@@ -79,8 +74,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int initialMode = StartDrawingActivity.INITIAL_MODE;
-                eb1.e((Object) startDrawingActivity, "this$0");
+                eb1.e(startDrawingActivity, "this$0");
                 TouchHandler touchHandler = startDrawingActivity.touchListener;
                 // Without a touch handler the lock tap is ignored and the button keeps its style.
                 if (touchHandler != null) {
@@ -92,7 +86,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                         lockButton.setBackgroundResource(R.drawable.grey_button_bg);
                         TextView lockLabel = startDrawingActivity.lockButton;
                         eb1.b(lockLabel);
-                        Object lock = ContextHelper.lock;
                         lockLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.light_black_text_color));
                         TouchHandler handler = startDrawingActivity.touchListener;
                         eb1.b(handler);
@@ -108,7 +101,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     lockButton.setBackgroundResource(R.drawable.drawing_button_bg);
                     TextView lockLabel = startDrawingActivity.lockButton;
                     eb1.b(lockLabel);
-                    Object lock = ContextHelper.lock;
                     lockLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.white));
                     TouchHandler handler = startDrawingActivity.touchListener;
                     eb1.b(handler);
@@ -121,8 +113,7 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialMode = StartDrawingActivity.INITIAL_MODE;
-                eb1.e((Object) startDrawingActivity, "this$0");
+                eb1.e(startDrawingActivity, "this$0");
                 View drawingImage;
                 float rotation;
                 // flipped is true while mirrored. Rotating 180° about the Y axis mirrors the
@@ -134,7 +125,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     flipButton.setBackgroundResource(R.drawable.drawing_button_bg);
                     TextView flipLabel = startDrawingActivity.flipButton;
                     eb1.b(flipLabel);
-                    Object lock = ContextHelper.lock;
                     flipLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.white));
                     drawingImage = startDrawingActivity.drawingImage;
                     eb1.b(drawingImage);
@@ -146,7 +136,6 @@ public final class StartDrawingClickHandler implements View.OnClickListener {
                     flipButton.setBackgroundResource(R.drawable.grey_button_bg);
                     TextView flipLabel = startDrawingActivity.flipButton;
                     eb1.b(flipLabel);
-                    Object lock = ContextHelper.lock;
                     flipLabel.setTextColor(ColorHelper.getColor(startDrawingActivity, R.color.light_black_text_color));
                     drawingImage = startDrawingActivity.drawingImage;
                     eb1.b(drawingImage);

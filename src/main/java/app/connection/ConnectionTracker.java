@@ -73,7 +73,6 @@ public final class ConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 // refuse to bind into a stopped package
                 if ((PackageManagers.of(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {

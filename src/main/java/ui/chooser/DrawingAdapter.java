@@ -82,9 +82,8 @@ public final class DrawingAdapter extends ItemAdapter {
         RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         RequestOptionsBase loaded = builder.load(drawing);
         Context builderContext = builder.context;
-        RequestOptionsBase themed = (RequestBuilder) loaded.theme(builderContext.getTheme());
+        RequestOptionsBase themed = loaded.theme(builderContext.getTheme());
         // the app version key is created once per package and reused
-        ConcurrentHashMap signatureKeys = VersionSignature.packageKeys;
         String packageName = builderContext.getPackageName();
         ConcurrentHashMap keysByPackage = VersionSignature.packageKeys;
         CacheKey versionKey = (CacheKey) keysByPackage.get(packageName);

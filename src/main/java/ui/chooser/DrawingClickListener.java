@@ -43,7 +43,6 @@ public final class DrawingClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position is -1 when the holder has no owner RecyclerView. It is read at click
             // time, so it follows items that moved after binding.
-            int rvPosition = viewHolder.ownerRecyclerView == null ? -1 : viewHolder.ownerRecyclerView.getAdapterPositionInRecyclerView(viewHolder);
             RecyclerView recyclerView = viewHolder.ownerRecyclerView;
             int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(viewHolder);
             if (position == -1) {
@@ -58,9 +57,8 @@ public final class DrawingClickListener implements View.OnClickListener {
             DrawingPickState.current.resourceId = drawing;
             Intent intent = new Intent(listener.activity, StartDrawingActivity.class);
             // every fourth position may show an interstitial first
-            if (rvPosition % 4 == 0) {
+            if (position % 4 == 0) {
                 ChooseActivity activity = listener.activity;
-                int defaultCode = ChooseActivity.DEFAULT_CODE;
                 // The interstitial path runs only while ApplicationClass.adsEnabled is true.
                 // Positions 0, 4, 8 otherwise open the activity directly.
                 if (ApplicationClass.adsEnabled) {

@@ -21,7 +21,7 @@ public final class AfModeCaptureMatcher implements CaptureResultMatcher {
         boolean matched;
         // A result counts only when its AF mode equals the requested one and it arrived after
         // `timestamp`.
-        if (((Integer) captureResult.get(CaptureResult.CONTROL_AF_MODE)).intValue() == afMode
+        if (captureResult.get(CaptureResult.CONTROL_AF_MODE).intValue() == afMode
                 && CameraControlCore.isResultAfter(captureResult, timestamp)) {
             concurrent.Completer completer = camera.afModeCompleter;
             // The completer is resolved once and then cleared, so later matching results cannot

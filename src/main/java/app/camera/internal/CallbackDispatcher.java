@@ -142,13 +142,13 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
         // content is touched. If that fails, nothing is inserted and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((inputinfo.ContentInfoSource) inputContentInfoCompat.impl).requestPermission();
+                inputContentInfoCompat.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed",
                         e);
                 return performed;
             }
-            Parcelable parcelable = (Parcelable) ((inputinfo.ContentInfoSource) inputContentInfoCompat.impl).unwrap();
+            Parcelable parcelable = (Parcelable) inputContentInfoCompat.impl.unwrap();
             // The caller's bundle is copied, never modified. A null bundle gets a fresh one.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -158,14 +158,14 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
             // The unwrapped platform object travels in the extras so the receiver can reach it.
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData mClipData = new ClipData(((inputinfo.ContentInfoSource) inputContentInfoCompat.impl).getDescription(),
-                new ClipData.Item(((inputinfo.ContentInfoSource) inputContentInfoCompat.impl).getContentUri()));
+        ClipData mClipData = new ClipData(inputContentInfoCompat.impl.getDescription(),
+                new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
         // The platform builder is used on API 31+ and the compat one below that. Both are given
         // the same source value, 2.
         contentinfo.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31
                 ? new contentinfo.PlatformContentInfoBuilder(mClipData, 2)
                 : new contentinfo.CompatContentInfoBuilder(mClipData, 2);
-        builder.setLinkUri(((inputinfo.ContentInfoSource) inputContentInfoCompat.impl).getLinkUri());
+        builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
         builder.setExtras(bundle);
         // True only when performReceive returns null. Any returned remainder counts as not
         // handled.
@@ -252,7 +252,6 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                 }
                 stillCapture.getClass();
                 ResultCondition condition = new ResultCondition(1);
-                Set set = CaptureStateSets.defaultStates;
                 ResultWaiter waiter = new ResultWaiter(0L, condition);
                 stillCapture.getClass();
                 throw null;
@@ -260,11 +259,9 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
             case 1: {
                 TimedCaptureTask task = (TimedCaptureTask) this.target;
                 Void ignored = (Void) obj;
-                int mode = TimedCaptureTask.captureMode;
                 task.getClass();
                 ResultCondition condition = new ResultCondition(3);
                 long timeout = TimedCaptureTask.timeout;
-                Set set = CaptureStateSets.defaultStates;
                 ResultWaiter waiter = new ResultWaiter(timeout, condition);
                 task.getClass();
                 throw null;

@@ -43,7 +43,6 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
     public final void onUpdateSuccess() {
         consent.ConsentInfo consentState = (consent.ConsentInfo) target;
         SplashActivity splashActivity = (SplashActivity) extra;
-        int i = SplashActivity.DEFAULT_CODE;
         eb1.e(splashActivity, "this$0");
         boolean canRequestAds;
         // The initialized flag is read under the consent lock.
@@ -113,7 +112,6 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
             case 3: {
                 core.SurfaceRequestHolder requestHolder = (core.SurfaceRequestHolder) target;
                 AtomicReference atomicReference = (AtomicReference) extra;
-                int i = core.SurfaceRequestHolder.sequence;
                 requestHolder.getClass();
                 // The completer is published through the shared reference for the holder to
                 // resolve later.
@@ -126,7 +124,7 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
             case 4: {
                 tasks.MultiCallback imageProcessor = (tasks.MultiCallback) target;
                 bq0 image = (bq0) extra;
-                ((Executor) imageProcessor.executor).execute(new ImageProcessRunnable(imageProcessor, image, completer, 5));
+                imageProcessor.executor.execute(new ImageProcessRunnable(imageProcessor, image, completer, 5));
                 StringBuilder builder = new StringBuilder("InternalImageProcessor#process ");
                 builder.append(image.hashCode());
                 return builder.toString();

@@ -33,8 +33,6 @@ import app.callbacks.ClickDispatcher;
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.R;
 import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.ads.ApplicationClass;
 import com.google.android.gms.internal.ads.eb1;
-import com.google.android.gms.internal.ads.ky0;
-import com.google.android.gms.internal.ads.pu;
 
 import interstitial.InterstitialAdHandle;
 
@@ -141,8 +139,6 @@ public final class ChooseActivity extends BaseCompatActivity {
 
             // Pixels to dp, e.g. 1080 px at density 2.75 gives 392.
             int adWidth = (int) (adWidth2 / density);
-            BannerSize standardSize = BannerSize.STANDARD;
-            ky0 adsConfig = pu.b;
             // Adaptive banner height: scaled from the width, capped at 15% of the screen height (at most 90, at least 50)
             Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             DisplayMetrics displayMetrics;
@@ -189,7 +185,7 @@ public final class ChooseActivity extends BaseCompatActivity {
             Bundle extras = new Bundle();
             // Asks for a collapsible banner anchored to the bottom edge.
             extras.putString("collapsible", "bottom");
-            AdRequestConfig requestConfig = (AdRequestConfig) new AdRequestConfig(5).putExtras(extras);
+            AdRequestConfig requestConfig = new AdRequestConfig(5).putExtras(extras);
             AdRequestWrapper adRequest = new AdRequestWrapper(requestConfig);
 
             ViewGroup view3 = bannerContainer;

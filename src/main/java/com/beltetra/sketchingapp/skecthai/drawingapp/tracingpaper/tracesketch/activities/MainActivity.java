@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.BackKeyCallback;
 
-import adclient.AdClientService;
 import adclient.AdSettingsManager;
 import adclient.FlagRegistry;
 import adclient.InitRunnable;
@@ -43,7 +42,6 @@ import com.google.android.gms.internal.ads.tu;
 import com.google.android.gms.internal.ads.yn;
 
 import consent.ConsentInfo;
-import consent.ConsentInfoProvider;
 import consent.ConsentModule;
 
 import contracts.ResultContract;
@@ -107,7 +105,7 @@ public final class MainActivity extends BaseCompatActivity {
             requestParams.appId = null;
             requestParams.debugSettings = null;
 
-            ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentModule.get(this).infoProvider).provide();
+            ConsentInfo consentInformation = ConsentModule.get(this).infoProvider.provide();
             consentInfo = consentInformation;
             eb1.b(consentInformation);
 
@@ -323,15 +321,15 @@ public final class MainActivity extends BaseCompatActivity {
             synchronized (manager.settingsLock) {
                 try {
                     manager.ensureService(this);
-                    ((AdClientService) manager.service).registerInitListener(new InitStatusListener(manager));
-                    ((AdClientService) manager.service).setAdapterCreator(new yn());
+                    manager.service.registerInitListener(new InitStatusListener(manager));
+                    manager.service.setAdapterCreator(new yn());
                     Object settings = manager.requestSettings;
                     // -1 means unset, so the settings parcel is sent only when at least one flag
                     // was set.
                     if (((RequestSettings) settings).childDirectedFlag != -1 || ((RequestSettings) settings).underAgeFlag != -1) {
                         RequestSettings requestSettings = (RequestSettings) settings;
                         try {
-                            ((AdClientService) manager.service).applyRequestSettings(new SettingsParcel(requestSettings));
+                            manager.service.applyRequestSettings(new SettingsParcel(requestSettings));
                         } catch (RemoteException e) {
                             tu.e("Unable to set request configuration parcel.", e);
                         }

@@ -13,7 +13,6 @@ import com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.R;
 import com.google.android.gms.internal.ads.eb1;
 
 import consent.ConsentInfo;
-import consent.ConsentInfoProvider;
 import consent.ConsentModule;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +43,7 @@ public final class SplashActivity extends BaseCompatActivity {
         requestParams.appId = null;
         requestParams.debugSettings = null;
 
-        ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentModule.get(this).infoProvider).provide();
+        ConsentInfo consentInformation = ConsentModule.get(this).infoProvider.provide();
         consentInformation.requestConsentInfoUpdate(
                 this,
                 requestParams,

@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import builders.ConfigBuilder;
 
@@ -90,8 +89,7 @@ public final class StartDrawingActivity extends BaseCompatActivity {
   public final void bindCamera(ProcessCameraProvider cameraProvider) {
     SelectorBuilder selectorBuilder = new SelectorBuilder(8);
     selectorBuilder.addLensFilter(1);
-    Object defaultSelector = LensSelector.DEFAULT_SELECTOR;
-    LinkedHashSet filters = (LinkedHashSet) selectorBuilder.filters;
+    LinkedHashSet filters = selectorBuilder.filters;
     LensSelector lensSelector = new LensSelector();
     lensSelector.filters = filters;
     ConfigBundle configBundle = ConfigBundle.from(new ConfigBuilder(2).mutableConfig);
@@ -140,7 +138,7 @@ public final class StartDrawingActivity extends BaseCompatActivity {
           }
         }
         if (coordinator.operatingMode == 2) {
-          ((List) coordinator.pairedCameras).clear();
+          coordinator.pairedCameras.clear();
         }
         // Must stay after the listener loop. Moving it earlier would give the listeners the new
         // mode as their previous mode.
@@ -154,14 +152,14 @@ public final class StartDrawingActivity extends BaseCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_start_drawing);
-    this.backButton = (ImageView)this.findViewById(R.id.drawing_back_button);
-    this.previewView = (PreviewView)this.findViewById(R.id.preview);
-    this.drawingImage = (ImageView)this.findViewById(R.id.drawing_image);
-    this.seekBar = (SeekBar)this.findViewById(R.id.seekbar);
-    this.flashButton = (AppCompatButton)this.findViewById(R.id.flash_button);
-    this.lockButton = (AppCompatButton)this.findViewById(R.id.lock_button);
-    this.flipButton = (AppCompatButton)this.findViewById(R.id.flip_button);
-    this.touchListener = new TouchHandler((ConstraintLayout)this.findViewById(R.id.drawing_constraint));
+    this.backButton = this.findViewById(R.id.drawing_back_button);
+    this.previewView = this.findViewById(R.id.preview);
+    this.drawingImage = this.findViewById(R.id.drawing_image);
+    this.seekBar = this.findViewById(R.id.seekbar);
+    this.flashButton = this.findViewById(R.id.flash_button);
+    this.lockButton = this.findViewById(R.id.lock_button);
+    this.flipButton = this.findViewById(R.id.flip_button);
+    this.touchListener = new TouchHandler(this.findViewById(R.id.drawing_constraint));
     TouchHandler touchListener = this.touchListener;
     // Drag and pinch zoom both act on the drawing image only.
     touchListener.moveEnabled = true;

@@ -28,8 +28,8 @@ public final class TermsActivity extends BaseCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_terms);
-    this.acceptButton = (AppCompatButton)this.findViewById(R.id.accept_button);
-    this.declineButton = (AppCompatButton)this.findViewById(R.id.decline_button);
+    this.acceptButton = this.findViewById(R.id.accept_button);
+    this.declineButton = this.findViewById(R.id.decline_button);
     AppCompatButton acceptButton = this.acceptButton;
 
     eb1.b(acceptButton);
