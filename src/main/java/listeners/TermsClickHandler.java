@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class TermsClickHandler implements View.OnClickListener {
       case 0: {
         String string = termsActivity.getString(R.string.terms_preference);
         eb1.d(string, "getString(...)");
-        SharedPreferences.Editor edit = termsActivity.getSharedPreferences("Preferences", 0).edit();
+        SharedPreferences.Editor edit = termsActivity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
         edit.putString(string, "accepted");
         edit.apply();
         termsActivity.startActivity(new Intent(termsActivity, MainActivity.class));

@@ -96,7 +96,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
                             activity.startActivity(new Intent(activity, StartDrawingActivity.class));
                         }
                     } catch (Exception e) {
-                        Toast.makeText(activity, "some error occurred", 0).show();
+                        Toast.makeText(activity, "some error occurred", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                     break;
@@ -110,7 +110,7 @@ public final class MainActivityCallback implements androidx.activity.result.Acti
                 eb1.e(activity, "this$0");
                 String string = activity.getString(R.string.permission_preference);
                 eb1.d(string, "getString(...)");
-                SharedPreferences.Editor edit = activity.getSharedPreferences("Preferences", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString(string, "requested");
                 edit.apply();
                 return;

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
@@ -40,9 +41,9 @@ public final class MainClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 eb1.e(mainActivity, "this$0");
-                // 0 means granted; anything else shows dialog 1 instead of navigating.
+                // Anything but granted shows dialog 1 instead of navigating.
                 int permissionState = ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA");
-                if (permissionState != 0) {
+                if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     mainActivity.showCustomDialog(1);
                     return;
                 }
@@ -80,7 +81,7 @@ public final class MainClickHandler implements View.OnClickListener {
             case 1: {
                 eb1.e(mainActivity, "this$0");
                 // Camera permission gates the image picker as well.
-                if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == 0) {
+                if (ContextHelper.checkPermission(mainActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     androidx.activity.result.ActivityResultLauncher launcher = mainActivity.imagePickerLauncher;
                     eb1.b(launcher);
                     launcher.launch("image/*");

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -75,7 +76,7 @@ public final class ConnectionTracker {
             String packageName = component.getPackageName();
             try {
                 // refuse to bind into a stopped package
-                if ((PackageManagers.of(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((PackageManagers.of(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -92,7 +93,7 @@ public final class ConnectionTracker {
             }
             try {
                 // The executor is used only on API 29 and later. Otherwise it is ignored.
-                if (Build.VERSION.SDK_INT < 29 || executor == null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                     bound = context.bindService(intent, serviceConnection, i);
                 } else {
                     bound = BindCompat.bindService(i, context, intent, serviceConnection, executor);
@@ -107,7 +108,7 @@ public final class ConnectionTracker {
                 concurrentHashMap.remove(serviceConnection, serviceConnection);
                 throw th;
             }
-        } else if (Build.VERSION.SDK_INT < 29 || executor == null) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
             bound = context.bindService(intent, serviceConnection, i);
         } else {
             bound = BindCompat.bindService(i, context, intent, serviceConnection, executor);

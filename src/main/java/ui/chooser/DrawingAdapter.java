@@ -3,6 +3,7 @@ package ui.chooser;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -106,9 +107,9 @@ public final class DrawingAdapter extends ItemAdapter {
                 versionKey = newKey;
             }
         }
-        // Masking with 48 (Configuration.UI_MODE_NIGHT_MASK) keeps only the night bits, so day and
+        // Masking keeps only the night bits, so day and
         // night renderings of a resource cache under different signatures.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 48;
+        int nightMode = builderContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         RequestBuilder at = (RequestBuilder) ((RequestBuilder) themed.signature(new ResourceSignature(nightMode, versionKey))).diskCacheStrategy(CacheStrategy.PRESET);
         // This must run on the main thread because it reads and targets the ImageView.
         ThreadUtil.assertMainThread();

@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
         boolean performed = false;
         // From API 25 on, when flag bit 1 is set, read permission must be granted before the
         // content is touched. If that fails, nothing is inserted and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 inputContentInfoCompat.impl.requestPermission();
             } catch (Exception e) {
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements concurrent.CompleterResolver, a
                 new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
         // The platform builder is used on API 31+ and the compat one below that. Both are given
         // the same source value, 2.
-        contentinfo.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31
+        contentinfo.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new contentinfo.PlatformContentInfoBuilder(mClipData, 2)
                 : new contentinfo.CompatContentInfoBuilder(mClipData, 2);
         builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());

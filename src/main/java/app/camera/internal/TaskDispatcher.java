@@ -81,9 +81,9 @@ public final class TaskDispatcher implements concurrent.CompleterResolver, cance
         eb1.e(operation, "$operation");
         // end() jumps the animator to its final values instead of leaving it part-way.
         animator.end();
-        // Level 2 is Log.VERBOSE, so this message appears only when verbose logging is enabled for
+        // This message appears only when verbose logging is enabled for
         // the tag.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }

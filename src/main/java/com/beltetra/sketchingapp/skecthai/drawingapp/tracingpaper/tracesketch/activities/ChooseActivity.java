@@ -2,6 +2,7 @@ package com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.a
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,7 +91,7 @@ public final class ChooseActivity extends BaseCompatActivity {
         Window window = loadingDialog5.getWindow();
         if (window != null) {
             // A transparent window background lets the shape drawn by the layout itself show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Dialog loadingDialog6 = this.loadingDialog;
         eb1.b(loadingDialog6);

@@ -3,6 +3,8 @@ package com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.a
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -140,7 +142,7 @@ public final class MainActivity extends BaseCompatActivity {
         eb1.b(loadingDialog5);
         Window window = loadingDialog5.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Dialog loadingDialog6 = this.loadingDialog;
         eb1.b(loadingDialog6);
@@ -161,10 +163,10 @@ public final class MainActivity extends BaseCompatActivity {
         backDispatcher.addCallback(backCallback);
         Context context = this;
         // A non-zero result is treated as not granted.
-        if (ContextHelper.checkPermission(context, "android.permission.CAMERA") != 0) {
+        if (ContextHelper.checkPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             String string = getString(R.string.permission_preference);
             eb1.d(string, "getString(...)");
-            SharedPreferences sharedPreferences = getSharedPreferences("Preferences", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("Preferences", Context.MODE_PRIVATE);
             String string2 = sharedPreferences.getString(string, "");
             // A missing key reads as "", so the camera prompt is launched automatically only while
             // this preference has never been stored.
@@ -216,7 +218,7 @@ public final class MainActivity extends BaseCompatActivity {
             eb1.b(dialog4);
             Window window = dialog4.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Dialog dialog5 = customDialog;
             eb1.b(dialog5);

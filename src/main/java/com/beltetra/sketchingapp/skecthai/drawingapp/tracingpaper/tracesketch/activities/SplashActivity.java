@@ -1,6 +1,7 @@
 package com.beltetra.sketchingapp.skecthai.drawingapp.tracingpaper.tracesketch.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public final class SplashActivity extends BaseCompatActivity {
 
             String string = activity.getString(R.string.terms_preference);
             eb1.d(string, "getString(...)");
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("Preferences", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
             // A missing or empty terms preference sends the user to TermsActivity first.
             if (eb1.a(sharedPreferences.getString(string, ""), "")) {
                 Intent intent = new Intent(activity, TermsActivity.class);
